@@ -1,0 +1,151 @@
+package com.share.hxz.main.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.share.hxz.R;
+import com.share.hxz.adapter.RenWuListAdapter;
+import com.share.hxz.base.LazyBaseFragment2;
+import com.share.hxz.bean.MessageEvent;
+import com.share.hxz.bean.MyTaskListBean;
+import com.share.hxz.main.activity.TaskInfoTuwenAct;
+import com.share.hxz.main.activity.TaskShenHeAct;
+import com.share.hxz.retfor.DataRequestType;
+import com.share.hxz.retfor.HttpListener;
+import com.share.hxz.retfor.requestcom.HttpRequestClient;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Task list tab requesting status 1 with type "pic". It loads only from onResume.
+ */
+public class RenWuFragment2 extends LazyBaseFragment2 implements HttpListener {
+
+	RenWuListAdapter tuijianadapter;
+	MyTaskListBean bean;
+	int page = 1;
+	int status = 1;
+	String type = "pic";
+	@BindView(R.id.listview)
+	RecyclerView listview;
+
+	@Override
+	public int getLayoutResId() {
+		// Registered here and unregistered in onDestroyView, giving one pair per view lifetime.
+		EventBus.getDefault().register(this);
+		return R.layout.frgment_list;
+	}
+
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+	public void onResult(MessageEvent message) {
+		// Anything but "pic" hides the list and shows tishi. A null message text throws.
+		if (message.getMessage().equals("pic")) {
+			listview.setVisibility(View.VISIBLE);
+		} else {
+			listview.setVisibility(View.GONE);
+			tishi.setVisibility(View.VISIBLE);
+		}
+		// Removing the sticky event means tabs that register later never see it.
+		EventBus.getDefault().removeStickyEvent(message);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Refetches page 1 on every resume, replacing the list rather than appending to it.
+		GetTask();
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		EventBus.getDefault().unregister(this);
+		EventBus.getDefault().removeStickyEvent(this);
+	}
+
+	List<MyTaskListBean.DataBean.ListBean> listdata = new ArrayList<>();
+	@BindView(R.id.nodata)
+	ImageView nodata;
+	@BindView(R.id.tishi)
+	TextView tishi;
+
+	/**
+	 * lazyLoad does nothing here, because onResume does the loading.
+	 */
+	@Override
+	protected void lazyLoad() {
+
+	}
+
+	private void GetTask() {
+		Map<String, Object> signMap = new HashMap<>();
+		signMap.put("page", "" + page);
+		signMap.put("status", "" + status);
+		signMap.put("type", "" + type);
+		HttpRequestClient hc = HttpRequestClient.getInstance();
+		Observable<MyTaskListBean> ob = hc.getHttpRequestUtils().GetTsakList(signMap);
+		hc.toSubscribe(ob, DataRequestType.HISTORY_LIST, this);
+	}
+
+	@Override
+	public void onSuccess(DataRequestType type, Object o) {
+		if (type == DataRequestType.HISTORY_LIST) {
+			bean = (MyTaskListBean) o;
+			// Clears the list still held by the previous adapter before the field is reassigned.
+			listdata.clear();
+			listdata = bean.getData().getList();
+			// nodata and tishi are hidden only for a non-empty result.
+			if (listdata.size() > 0) {
+				nodata.setVisibility(View.INVISIBLE);
+				tishi.setVisibility(View.INVISIBLE);
+			}
+			// A fresh adapter and a single-column layout manager are installed on every response.
+			tuijianadapter = new RenWuListAdapter(getActivity(), listdata);
+			GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
+			listview.setLayoutManager(gridLayoutManager);
+			listview.setAdapter(tuijianadapter);
+
+			tuijianadapter.setLinster(new RenWuListAdapter.ItemOnClickLinster() {
+				@Override
+				public void textItemOnClick(View view, int position) {
+					Intent intent = new Intent(getContext(), TaskInfoTuwenAct.class);
+					intent.putExtra("itemid", "" + listdata.get(position).getT_id());
+					startActivity(intent);
+				}
+			});
+			tuijianadapter.buttonSetOnclick(new RenWuListAdapter.ButtonInterface() {
+				@Override
+				public void onclick(View view, int position) {
+					// Status 3 or 4 opens TaskShenHeAct. Any other status leaves the button inert.
+					if (listdata.get(position).getOrder_status() == 3 || listdata.get(position).getOrder_status() == 4) {
+						Intent intent = new Intent(getContext(), TaskShenHeAct.class);
+						intent.putExtra("taskId", "" + listdata.get(position).getT_id());
+						intent.putExtra("taskname", "" + listdata.get(position).getTask_name());
+						startActivity(intent);
+					}
+				}
+			});
+		}
+	}
+
+	@Override
+	public void onFailure(DataRequestType type, String errorMsg, int errorCode) {
+
+	}
+}

@@ -1,0 +1,147 @@
+package com.share.hxz.main.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.share.hxz.R;
+import com.share.hxz.adapter.RenWuListAdapter;
+import com.share.hxz.base.LazyBaseFragment2;
+import com.share.hxz.bean.MessageEvent;
+import com.share.hxz.bean.MyTaskListBean;
+import com.share.hxz.main.activity.TaskInfoTuwenAct;
+import com.share.hxz.main.activity.TaskShenHeAct;
+import com.share.hxz.retfor.DataRequestType;
+import com.share.hxz.retfor.HttpListener;
+import com.share.hxz.retfor.requestcom.HttpRequestClient;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Task list tab requesting status 3 for type "pic".
+ */
+public class RenWuFragment4 extends LazyBaseFragment2 implements HttpListener {
+
+	RenWuListAdapter tuijianadapter;
+	MyTaskListBean bean;
+	int page = 1;
+	int status = 3;
+	String type = "pic";
+	@BindView(R.id.listview)
+	RecyclerView listview;
+
+	@Override
+	public int getLayoutResId() {
+		// Each call registers, and onDestroyView unregisters to match the view lifetime.
+		EventBus.getDefault().register(this);
+		return R.layout.frgment_list;
+	}
+
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+	public void onResult(MessageEvent message) {
+		// The message text must be non-null. Any value other than "pic" hides the list.
+		if (message.getMessage().equals("pic")) {
+			listview.setVisibility(View.VISIBLE);
+		} else {
+			listview.setVisibility(View.GONE);
+			tishi.setVisibility(View.VISIBLE);
+		}
+		// The event is consumed here, so tabs that register afterwards are not told.
+		EventBus.getDefault().removeStickyEvent(message);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Loads only on resume, because lazyLoad is empty.
+		GetTask();
+	}
+
+	List<MyTaskListBean.DataBean.ListBean> listdata = new ArrayList<>();
+	@BindView(R.id.nodata)
+	ImageView nodata;
+	@BindView(R.id.tishi)
+	TextView tishi;
+
+	@Override
+	protected void lazyLoad() {
+	}
+
+
+	private void GetTask() {
+		Map<String, Object> signMap = new HashMap<>();
+		signMap.put("page", "" + page);
+		signMap.put("status", "" + status);
+		signMap.put("type", "" + type);
+		HttpRequestClient hc = HttpRequestClient.getInstance();
+		Observable<MyTaskListBean> ob = hc.getHttpRequestUtils().GetTsakList(signMap);
+		hc.toSubscribe(ob, DataRequestType.HISTORY_LIST, this);
+	}
+
+	@Override
+	public void onSuccess(DataRequestType type, Object o) {
+		if (type == DataRequestType.HISTORY_LIST) {
+			bean = (MyTaskListBean) o;
+			// Clears the previous adapter's list before the field moves to the new one.
+			listdata.clear();
+			listdata = bean.getData().getList();
+			// An empty result leaves nodata and tishi unchanged.
+			if (listdata.size() > 0){
+				nodata.setVisibility(View.INVISIBLE);
+				tishi.setVisibility(View.INVISIBLE);
+			}
+			// The adapter, layout manager and both click listeners are recreated on every
+			// response.
+			tuijianadapter = new RenWuListAdapter(getActivity(), listdata);
+			GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
+			listview.setLayoutManager(gridLayoutManager);
+			listview.setAdapter(tuijianadapter);
+
+			tuijianadapter.setLinster(new RenWuListAdapter.ItemOnClickLinster() {
+				@Override
+				public void textItemOnClick(View view, int position) {
+					Intent intent = new Intent(getContext(), TaskInfoTuwenAct.class);
+					intent.putExtra("itemid",""+listdata.get(position).getT_id());
+					startActivity(intent);
+				}
+			});
+			tuijianadapter.buttonSetOnclick(new RenWuListAdapter.ButtonInterface() {
+				@Override
+				public void onclick(View view, int position) {
+					// Only order status 3 or 4 starts TaskShenHeAct. The id and name are sent as
+					// strings.
+					if (listdata.get(position).getOrder_status() == 3 || listdata.get(position).getOrder_status() == 4) {
+						Intent intent = new Intent(getContext(), TaskShenHeAct.class);
+						intent.putExtra("taskId", "" + listdata.get(position).getT_id());
+						intent.putExtra("taskname",""+listdata.get(position).getTask_name());
+						startActivity(intent);
+					}
+
+				}
+			});
+		}
+	}
+
+	/**
+	 * Failures change nothing on screen, so the previous list stays.
+	 */
+	@Override
+	public void onFailure(DataRequestType type, String errorMsg, int errorCode) {
+
+	}
+}
