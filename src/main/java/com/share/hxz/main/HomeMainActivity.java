@@ -349,7 +349,7 @@ public class HomeMainActivity extends BaseActivity implements ViewPager.OnPageCh
 
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("https://app.example//api/home/getossconfig")
+                .url(System.getProperty("hxz.ossconfig", "https://app.example//api/home/getossconfig"))
                 .get()
                 .build();
 

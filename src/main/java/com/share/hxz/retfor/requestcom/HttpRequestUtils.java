@@ -36,8 +36,8 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 public interface HttpRequestUtils {
-    String HOST="https://api.example/";
-    String HOST2="http://api2.example";
+    String HOST=System.getProperty("hxz.host", "https://api.example/");
+    String HOST2=System.getProperty("hxz.host2", "http://api2.example");
 
 
     @GET("/api/member/member_info")

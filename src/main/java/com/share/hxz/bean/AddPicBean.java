@@ -1,0 +1,34 @@
+package com.share.hxz.bean;
+
+/**
+ * Gson model of the picture upload reply: {"code","msg","data":{"url"}}.
+ */
+public class AddPicBean {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        /**
+         * Address of the uploaded picture.
+         */
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.share.hxz.retfor;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Converts request bodies to JSON and replies from JSON with Gson. A reply whose "code" is 4030
+ * (login expired) is turned into a ResultException, so the request client's onError handles it;
+ * every other reply is converted whatever its code, and the callers check the code themselves.
+ */
+public class CustomGsonConverterFactory extends Converter.Factory {
+
+    private static final int LOGIN_EXPIRED = 4030;
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
+    private static final Charset UTF_8 = Charset.forName("UTF-8");
+
+    private final Gson gson;
+
+    private CustomGsonConverterFactory(Gson gson) {
+        this.gson = gson;
+    }
+
+    public static CustomGsonConverterFactory create() {
+        return new CustomGsonConverterFactory(new Gson());
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new Converter<ResponseBody, Object>() {
+            @Override
+            public Object convert(ResponseBody value) throws IOException {
+                try {
+                    JsonElement json = JsonParser.parseString(value.string());
+                    if (json.isJsonObject()) {
+                        JsonObject object = json.getAsJsonObject();
+                        JsonElement code = object.get("code");
+                        if (code != null && code.isJsonPrimitive()
+                                && String.valueOf(LOGIN_EXPIRED).equals(code.getAsString())) {
+                            JsonElement msg = object.get("msg");
+                            throw new ResultException(LOGIN_EXPIRED,
+                                    msg != null && msg.isJsonPrimitive() ? msg.getAsString() : "");
+                        }
+                    }
+                    return adapter.fromJsonTree(json);
+                } finally {
+                    value.close();
+                }
+            }
+        };
+    }
+
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        final TypeAdapter<Object> adapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(type));
+        return new Converter<Object, RequestBody>() {
+            @Override
+            public RequestBody convert(Object value) throws IOException {
+                Buffer buffer = new Buffer();
+                JsonWriter jsonWriter = gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), UTF_8));
+                adapter.write(jsonWriter, value);
+                jsonWriter.close();
+                return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
+            }
+        };
+    }
+}
