@@ -119,6 +119,7 @@ public class FramentMine extends LazyBaseFragment2 implements HttpListener {
         } else {
             System.out.println("Line 2222222222222222");
             bean = null;
+            haslogin = false;
             usethead.setImageResource(R.mipmap.defhead);
             teamnum.setText("0");
             renwuing.setText("0");
@@ -222,7 +223,7 @@ public class FramentMine extends LazyBaseFragment2 implements HttpListener {
                     GlideUtil.setCirclePicture(getActivity(), usethead, bean.getData().getInfo().getHeadimgurl());
                     usethead.setVisibility(View.VISIBLE);
                 }
-                // haslogin becomes true only here and false only on error 4030. The click handlers
+                // haslogin becomes true only here and false when logged out or on error 4030. The click handlers
                 // send the user to LoginAct while it is false.
                 haslogin = true;
                 userid.setText(bean.getData().getInfo().getNickname());
