@@ -69,7 +69,7 @@ public class ExplainActivity extends BaseActivity {
         // The Images extra is a comma-separated list of URLs. Each piece becomes its own
         // ImageView, in order.
         String[] imgUrlList = UrlList.split(",");
-        if (imgUrlList.length > 0) {
+        if (!UrlList.isEmpty()) {
             for (String url : imgUrlList) {
                 ImageView imageView = new ImageView(this);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -47,7 +47,7 @@ public class SetPhoneAct extends BaseActivity implements HttpListener {
     @Override
     public void initView() {
         toptitle.setText("绑定手机号");
-        if (FramentMine.bean.getData().getInfo().getMobile()!=null&&!"".equals(FramentMine.bean.getData().getInfo().getMobile())) {
+        if (FramentMine.bean != null && FramentMine.bean.getData().getInfo().getMobile()!=null&&!"".equals(FramentMine.bean.getData().getInfo().getMobile())) {
             zhiname.setText("已绑定手机号:"+FramentMine.bean.getData().getInfo().getMobile());
             zhiname.setClickable(false);
             zhiname.setFocusable(false);
