@@ -66,10 +66,13 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Texts of the toasts shown so far: ToastUtils shows its text in a custom view. */
+    /** Texts of the ToastUtils toasts shown so far (it shows its text in a custom view; Toast.makeText has none). */
     protected static List<String> toasts() {
         List<String> texts = new ArrayList<>();
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (toast.getView() == null) {
+                continue;
+            }
             TextView text = toast.getView().findViewById(R.id.loadtexv);
             texts.add(text.getText().toString());
         }

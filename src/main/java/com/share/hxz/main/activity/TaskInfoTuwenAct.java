@@ -241,8 +241,7 @@ public class TaskInfoTuwenAct extends BaseActivity implements HttpListener, Easy
             case R.id.copytex:
                 ToastUtils.showSafeToast(this, "内容已复制成功");
                 ClipboardManager cm = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
-                // Copies the raw share content, so its "\n" sequences are not converted.
-                cm.setText(bean.getData().getInfo().getShare_content());
+                cm.setText(bean.getData().getInfo().getShare_content().replace("\\n", "\n"));
                 break;
             case R.id.getrenweu:
                 if (hasfinish) {
@@ -287,6 +286,13 @@ public class TaskInfoTuwenAct extends BaseActivity implements HttpListener, Easy
             EasyPermissions.requestPermissions(context, "需要获取您的文件使用权限才能使用该功能", 1, permissions);
         }
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 把授权结果交给 EasyPermissions，由它回调 onPermissionsGranted / onPermissionsDenied
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         Toast.makeText(this, "相关权限获取成功", Toast.LENGTH_SHORT).show();

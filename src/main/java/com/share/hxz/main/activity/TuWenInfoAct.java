@@ -278,7 +278,7 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
                 ToastUtils.showSafeToast(TuWenInfoAct.this, "内容已复制成功");
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 // 将文本内容放到系统剪贴板里。
-                cm.setText(bean.getData().getInfo().getShare_content());
+                cm.setText(bean.getData().getInfo().getShare_content().replace("\\n", "\n"));
                 break;
             case R.id.backimg:
             case R.id.backlay:
@@ -544,6 +544,13 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
             EasyPermissions.requestPermissions(context, "需要获取您的文件使用权限才能使用该功能", 1, permissions);
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 把授权结果交给 EasyPermissions，由它回调 onPermissionsGranted / onPermissionsDenied
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -218,7 +218,7 @@ public class FragmentHome extends LazyBaseFragment2 implements HttpListener {
             int permission = ActivityCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permission != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(getActivity(), PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);
+                requestPermissions(PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);
             } else {
                 downloadApk();
             }
@@ -237,9 +237,9 @@ public class FragmentHome extends LazyBaseFragment2 implements HttpListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSION_CODE) {
             for (int i = 0; i < permissions.length; i++) {
-                downloadApk();
                 Log.i("MainActivity", "申请的权限为：" + permissions[i] + ",申请结果：" + grantResults[i]);
             }
+            downloadApk();
         }
     }
 

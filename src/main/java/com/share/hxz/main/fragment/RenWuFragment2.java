@@ -57,6 +57,7 @@ public class RenWuFragment2 extends LazyBaseFragment2 implements HttpListener {
 		// Anything but "pic" hides the list and shows tishi. A null message text throws.
 		if (message.getMessage().equals("pic")) {
 			listview.setVisibility(View.VISIBLE);
+			tishi.setVisibility(listdata.size() > 0 ? View.INVISIBLE : View.VISIBLE);
 		} else {
 			listview.setVisibility(View.GONE);
 			tishi.setVisibility(View.VISIBLE);

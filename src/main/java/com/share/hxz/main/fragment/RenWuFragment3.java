@@ -60,6 +60,7 @@ public class RenWuFragment3 extends LazyBaseFragment2 implements HttpListener {
 	public void onResult(MessageEvent message) {
 		if (message.getMessage().equals("pic")) {
 			listview.setVisibility(View.VISIBLE);
+			tishi.setVisibility(listdata.size() > 0 ? View.INVISIBLE : View.VISIBLE);
 		} else {
 			listview.setVisibility(View.GONE);
 			tishi.setVisibility(View.VISIBLE);

@@ -57,6 +57,7 @@ public class RenWuFragment4 extends LazyBaseFragment2 implements HttpListener {
 		// The message text must be non-null. Any value other than "pic" hides the list.
 		if (message.getMessage().equals("pic")) {
 			listview.setVisibility(View.VISIBLE);
+			tishi.setVisibility(listdata.size() > 0 ? View.INVISIBLE : View.VISIBLE);
 		} else {
 			listview.setVisibility(View.GONE);
 			tishi.setVisibility(View.VISIBLE);
