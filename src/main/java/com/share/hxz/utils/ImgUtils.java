@@ -6,12 +6,18 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
- * Saves pictures where the gallery finds them.
+ * Saves pictures where the gallery finds them, and reads picked ones for upload.
  */
 public class ImgUtils {
 
@@ -48,5 +54,27 @@ public class ImgUtils {
         // 通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return true;
+    }
+
+    /**
+     * Reads the picture the user picked into the form field "file" that upload_pic takes.
+     */
+    public static MultipartBody.Part pickedImagePart(Context context, Uri uri) throws IOException {
+        InputStream inputStream = context.getContentResolver().openInputStream(uri);
+        if (inputStream == null) {
+            throw new IOException("无法打开图片：" + uri);
+        }
+        try {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = inputStream.read(buffer)) != -1) {
+                bos.write(buffer, 0, len);
+            }
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), bos.toByteArray());
+            return MultipartBody.Part.createFormData("file", System.currentTimeMillis() + ".jpg", requestBody);
+        } finally {
+            inputStream.close();
+        }
     }
 }

@@ -26,21 +26,18 @@ import com.share.hxz.retfor.DataRequestType;
 import com.share.hxz.retfor.HttpListener;
 import com.share.hxz.retfor.requestcom.HttpRequestClient;
 import com.share.hxz.scrollview.MaxRecyclerView;
+import com.share.hxz.utils.ImgUtils;
 import com.share.hxz.utils.windows.ToastUtils;
 
 import io.reactivex.Observable;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * 提交审核：为 "taskId" 的任务上传两张截图并提交审核，下方列出该任务的审核记录。
@@ -157,40 +154,21 @@ public class TaskShenHeAct extends BaseActivity implements HttpListener {
      * 读取选中的图片并以表单字段 "file" 上传，返回结果为 UPLOADFILE。
      */
     private void UpPic(Uri uri, int index) {
-        byte[] bytes;
+        MultipartBody.Part part;
         try {
-            bytes = ReadBytes(uri);
+            part = ImgUtils.pickedImagePart(this, uri);
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtils.showSafeToast(this, "图片读取失败");
             return;
         }
         uppicindex = index;
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), bytes);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", System.currentTimeMillis() + ".jpg", requestBody);
         ShowLoadingDialog("上传中...");
         HttpRequestClient httpRequestClient = HttpRequestClient.getInstance();
         Observable<AddPicBean> observable = httpRequestClient.getHttpRequestUtils().uploadHeadFile(part);
         httpRequestClient.toSubscribe(observable, DataRequestType.UPLOADFILE, this);
     }
 
-    private byte[] ReadBytes(Uri uri) throws IOException {
-        InputStream inputStream = getContentResolver().openInputStream(uri);
-        if (inputStream == null) {
-            throw new IOException("无法打开图片：" + uri);
-        }
-        try {
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = inputStream.read(buffer)) != -1) {
-                bos.write(buffer, 0, len);
-            }
-            return bos.toByteArray();
-        } finally {
-            inputStream.close();
-        }
-    }
 
     /**
      * 提交两张截图，返回结果为 COMM_TWO。
