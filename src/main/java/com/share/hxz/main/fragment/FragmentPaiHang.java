@@ -181,7 +181,7 @@ public class FragmentPaiHang extends LazyBaseFragment2 implements HttpListener {
         }
         List<PaiHangBangBean.DataBean.ListBean> temp;
         if (listdata.size() > 3) {
-            temp = listdata.subList(0, 3);
+            temp = new ArrayList<>(listdata.subList(0, 3));
             listdata = listdata.subList(3, listdata.size());
         } else {
             // copy before clearing the backing list
