@@ -12,10 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -23,10 +20,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.share.hxz.app.BaseApplication;
 import com.share.hxz.data.PreferencesUtils;
 import com.share.hxz.main.HomeMainActivity;
@@ -44,13 +39,7 @@ import com.share.hxz.main.fragment.FragmentPaiHang;
 import com.share.hxz.main.fragment.FramentMine;
 import com.sunfusheng.marqueeview.MarqueeView;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -108,7 +97,7 @@ public class MineJobsTest extends AppTestBase {
             View mine = minePage(start(HomeMainActivity.class));
             waitUntil("channel bound", () -> "用户0001".equals(memberInfo(token).get("invite_name").getAsString()));
             assertEquals("邀请人(未绑定)", text(mine, R.id.yaoqingren));
-            pull(mine.findViewById(R.id.top_swip));
+            pullToRefresh(mine.findViewById(R.id.top_swip));
             waitUntil("inviter shown", () -> "邀请人：用户0001".equals(text(mine, R.id.yaoqingren)));
             assertFalse(mine.findViewById(R.id.bangyaocodelay).isEnabled());
         } finally {
@@ -134,7 +123,7 @@ public class MineJobsTest extends AppTestBase {
         waitUntil("page 2", () -> count(list) > 8);
         click(page.findViewById(R.id.card_layoutRank1));
         list.scrollToPosition(0);
-        pull(page.findViewById(R.id.top_swip));
+        pullToRefresh(page.findViewById(R.id.top_swip));
         waitUntil("page 1 again", () -> count(list) == 8);
     }
 
@@ -318,24 +307,6 @@ public class MineJobsTest extends AppTestBase {
 
     // ---- helpers -------------------------------------------------------------------------
 
-    /**
-     * Pulls the page down as a finger does. Robolectric draws no frames, so the spinner's settle
-     * animation, whose end starts the refresh, is ended as a drawn frame would end it.
-     */
-    private static void pull(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
-        long t = SystemClock.uptimeMillis();
-        float x = swipe.getWidth() / 2f;
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 30; y <= 900; y += 30) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, x, 900, 0));
-        assertTrue(swipe.isRefreshing());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
-        listener.setAccessible(true);
-        ((Animation.AnimationListener) listener.get(swipe)).onAnimationEnd(null);
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -406,15 +377,4 @@ public class MineJobsTest extends AppTestBase {
         return post("api/account/mobile_login", login.toString()).getAsJsonObject("data").get("token").getAsString();
     }
 
-    /** The member's data as the stub holds it. */
-    private static JsonObject memberInfo(String token) {
-        Request request = new Request.Builder().url(System.getProperty("hxz.host") + "api/member/member_info")
-                .header("token", token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").getAsJsonObject("info");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

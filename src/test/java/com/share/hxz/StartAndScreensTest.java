@@ -20,7 +20,6 @@ import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.share.hxz.app.BaseApplication;
 import com.share.hxz.data.PreferencesUtils;
 import com.share.hxz.main.HomeMainActivity;
@@ -55,10 +53,6 @@ import com.share.hxz.weiconfig.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -238,17 +232,6 @@ public class StartAndScreensTest extends AppTestBase {
 
     private static boolean logged(String tag, String text) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
-    }
-
-    private static JsonObject memberInfo(String token) {
-        Request request = new Request.Builder().url(System.getProperty("hxz.host") + "api/member/member_info")
-                .header("token", token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").getAsJsonObject("info");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
