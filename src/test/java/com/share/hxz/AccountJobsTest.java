@@ -86,7 +86,8 @@ public class AccountJobsTest extends AppTestBase {
 
         code.setText("000000".equals(sent) ? "111111" : "000000");
         click(surebtn);
-        waitUntil("wrong code answered", surebtn::isClickable);
+        waitForToast("验证码错误");
+        assertTrue(surebtn.isClickable());
         assertNull(nextStarted(login));
         assertNull(BaseApplication.GetToken(login));
 
@@ -136,7 +137,7 @@ public class AccountJobsTest extends AppTestBase {
         assertNull(BaseApplication.GetToken(context()));
     }
 
-    /** 4030 reaches onFailure unlogged, other codes reach onSuccess, HTTP failures are logged. */
+    /** 4030 reaches onFailure unlogged, other refusals reach onFailure logged, HTTP failures are logged. */
     @Test
     public void requestClientRoutesRepliesByCode() {
         Recorder recorder = new Recorder();
@@ -150,12 +151,13 @@ public class AccountJobsTest extends AppTestBase {
         sms.put("type", "login");
         client.toSubscribe(client.getHttpRequestUtils().GetCode(sms), DataRequestType.COMM_THREE, recorder);
         waitUntil("send_sms answered", () -> recorder.results.size() == 2);
-        assertEquals("onSuccess COMM_THREE 0 请输入正确格式手机号", recorder.results.get(1));
+        assertEquals("onFailure COMM_THREE 请输入正确格式手机号 0", recorder.results.get(1));
 
         client.toSubscribe(client.getHttpRequestUtils().getSafeUrl("x"), DataRequestType.SAFE_URL, recorder);
         waitUntil("getSafeUrl answered", () -> recorder.results.size() == 3);
         assertEquals("onFailure SAFE_URL  -1", recorder.results.get(2));
-        waitUntil("failure logged", () -> BackendServer.clientLog().stream().anyMatch(e -> e.contains("HTTP 404")));
+        waitUntil("failures logged", () -> BackendServer.clientLog().stream().anyMatch(e -> e.contains("HTTP 404"))
+                && BackendServer.clientLog().stream().anyMatch(e -> e.contains("请输入正确格式手机号")));
         assertFalse(BackendServer.clientLog().stream().anyMatch(e -> e.contains("请先登录")));
     }
 

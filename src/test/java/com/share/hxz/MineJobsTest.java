@@ -213,7 +213,8 @@ public class MineJobsTest extends AppTestBase {
     public void bindPhoneAlipayAndInviteCodeThenTheyShowReadOnly() {
         String inviter = memberInfo(join("13950000009", null)).get("invite_code").getAsString();
         JsonObject wx = post("api/account/wx_login", "{\"openid\":\"i5-wx-1\",\"nickname\":\"小五\"}");
-        PreferencesUtils.putString(context(), "token", wx.getAsJsonObject("data").get("token").getAsString());
+        String token = wx.getAsJsonObject("data").get("token").getAsString();
+        PreferencesUtils.putString(context(), "token", token);
         ActivityController<HomeMainActivity> home = Robolectric.buildActivity(HomeMainActivity.class).setup();
         View mine = minePage(home.get());
         waitUntil("member data", () -> "小五".equals(text(mine, R.id.userid)));
@@ -228,6 +229,10 @@ public class MineJobsTest extends AppTestBase {
         waitForToast("验证码发送成功");
         click(phone.findViewById(R.id.backlogon));
         waitForToast("请输入验证码");
+        type(phone, R.id.code, "wrong");
+        click(phone.findViewById(R.id.backlogon));
+        waitForToast("验证码错误");
+        assertTrue(phone.findViewById(R.id.zhiname).isEnabled());
         type(phone, R.id.code, BackendServer.lastSmsCode("13950000010", "bind"));
         click(phone.findViewById(R.id.backlogon));
         waitForToast("手机绑定成功");
@@ -249,6 +254,12 @@ public class MineJobsTest extends AppTestBase {
         BangYaoqingAct invite = open(BangYaoqingAct.class);
         click(invite.findViewById(R.id.backlogon));
         waitForToast("请输入邀请码");
+        type(invite, R.id.zhiname, "NOSUCH");
+        click(invite.findViewById(R.id.backlogon));
+        waitForToast("邀请码不存在");
+        type(invite, R.id.zhiname, memberInfo(token).get("invite_code").getAsString());
+        click(invite.findViewById(R.id.backlogon));
+        waitForToast("不能绑定自己的邀请码");
         type(invite, R.id.zhiname, inviter);
         click(invite.findViewById(R.id.backlogon));
         waitForToast("绑定邀请码成功");
@@ -267,29 +278,10 @@ public class MineJobsTest extends AppTestBase {
         BangZhiFubaoAct boundAli = open(BangZhiFubaoAct.class);
         assertEquals("已绑定:xiaowu@example.com", text(boundAli, R.id.zhiaccount));
         assertEquals(View.GONE, boundAli.findViewById(R.id.backlogon).getVisibility());
-    }
-
-    /** The stub refuses an unknown code and the member's own code, and a second binding once bound. */
-    @Test
-    public void inviteCodeBindingIsRefusedForUnknownOwnAndSecondCodes() {
-        String first = memberInfo(join("13950000011", null)).get("invite_code").getAsString();
-        String other = memberInfo(join("13950000012", null)).get("invite_code").getAsString();
-        String token = loginAs("13950000013");
-        View mine = minePage(start(HomeMainActivity.class));
-        waitUntil("member data", () -> "用户0013".equals(text(mine, R.id.userid)));
-        click(mine.findViewById(R.id.bangyaocodelay));
-        BangYaoqingAct invite = open(BangYaoqingAct.class);
-        for (String code : new String[]{"NOSUCH", memberInfo(token).get("invite_code").getAsString(), first}) {
-            type(invite, R.id.zhiname, code);
-            click(invite.findViewById(R.id.backlogon));
-        }
-        waitForToast("绑定邀请码成功");
-        type(invite, R.id.zhiname, other);
-        click(invite.findViewById(R.id.backlogon));
-        long until = System.currentTimeMillis() + 1000;
-        waitUntil("the second binding's reply", () -> System.currentTimeMillis() > until);
-        assertEquals(1, toasts().stream().filter("绑定邀请码成功"::equals).count());
-        assertEquals("用户0011", memberInfo(token).get("invite_name").getAsString());
+        // Another member without an inviter: the page no longer shows the previous one's inviter.
+        loginAs("13800000001");
+        home.pause().stop().restart().start().resume();
+        waitUntil("no inviter", () -> "小青 邀请人(未绑定)".equals(text(mine, R.id.userid) + " " + text(mine, R.id.yaoqingren)));
     }
 
     @Test

@@ -22,13 +22,13 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Converts request bodies to JSON and replies from JSON with Gson. A reply whose "code" is 4030
- * (login expired) is turned into a ResultException, so the request client's onError handles it;
- * every other reply is converted whatever its code, and the callers check the code themselves.
+ * Converts request bodies to JSON and replies from JSON with Gson. A reply whose "code" is not
+ * HttpErrorCode.SUCCESS_CODE (a refusal, or 4030 when the login expired) is turned into a
+ * ResultException with the server's code and message, so the request client's onError handles it
+ * and the screen's onFailure runs; a reply with code 1 is converted.
  */
 public class CustomGsonConverterFactory extends Converter.Factory {
 
-    private static final int LOGIN_EXPIRED = 4030;
     private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
@@ -54,9 +54,9 @@ public class CustomGsonConverterFactory extends Converter.Factory {
                         JsonObject object = json.getAsJsonObject();
                         JsonElement code = object.get("code");
                         if (code != null && code.isJsonPrimitive()
-                                && String.valueOf(LOGIN_EXPIRED).equals(code.getAsString())) {
+                                && !String.valueOf(HttpErrorCode.SUCCESS_CODE).equals(code.getAsString())) {
                             JsonElement msg = object.get("msg");
-                            throw new ResultException(LOGIN_EXPIRED,
+                            throw new ResultException(code.getAsInt(),
                                     msg != null && msg.isJsonPrimitive() ? msg.getAsString() : "");
                         }
                     }

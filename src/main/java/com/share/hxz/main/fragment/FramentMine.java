@@ -234,6 +234,7 @@ public class FramentMine extends LazyBaseFragment2 implements HttpListener {
                     // without an inviter.
                     mRlBangyaocodelay.setEnabled(false);
                 } else {
+                    yaoqingren.setText("邀请人(未绑定)");
                     mRlBangyaocodelay.setEnabled(true);
                     if (BaseApplication.getInstance().GetToken(getActivity()) != null && !"".equals(BaseApplication.getInstance().GetToken(getActivity())) && BaseApplication.getInstance().GetToken(getActivity()).length() > 4) {
                         BindYaoqingMa(BaseApplication.channelCode);
