@@ -29,10 +29,6 @@ public class MarqueeView extends ViewFlipper {
     private static final int ANIM_DURATION = 500;
     private static final int TEXT_SIZE_SP = 14;
 
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(INTERVAL);

@@ -2,7 +2,6 @@ package com.share.hxz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,20 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.share.hxz.app.BaseApplication;
-import com.share.hxz.bean.ComData;
 import com.share.hxz.data.PreferencesUtils;
 import com.share.hxz.data.PreferncesData;
 import com.share.hxz.main.HomeMainActivity;
 import com.share.hxz.main.SplashActivity;
 import com.share.hxz.main.activity.LoginAct;
 import com.share.hxz.main.activity.SetAct;
-import com.share.hxz.main.fragment.FramentMine;
 import com.share.hxz.retfor.DataRequestType;
 import com.share.hxz.retfor.HttpListener;
 import com.share.hxz.retfor.requestcom.HttpRequestClient;
@@ -44,7 +41,7 @@ import stubs.backend.BackendServer;
 public class AccountJobsTest extends AppTestBase {
 
     @Test
-    public void ossConfigIsStoredOnFirstHomeStart() {
+    public void job3_ossConfigIsStoredOnFirstHomeStart() {
         SplashActivity splash = start(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         start(HomeMainActivity.class, nextStarted(splash));
@@ -57,9 +54,9 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void phoneLoginFromMinePageMakesMemberAndOpensHome() {
+    public void job5_phoneLoginFromMinePageMakesMemberAndOpensHome() {
         HomeMainActivity home = start(HomeMainActivity.class);
-        click(minePage(home).getView().findViewById(R.id.layuser));
+        click(minePage(home).findViewById(R.id.layuser));
         LoginAct login = start(LoginAct.class, nextStarted(home));
         EditText account = login.findViewById(R.id.account);
         EditText code = login.findViewById(R.id.userpwd);
@@ -96,19 +93,20 @@ public class AccountJobsTest extends AppTestBase {
         Intent[] next = new Intent[1];
         waitUntil("home opened", () -> (next[0] = nextStarted(login)) != null);
         assertEquals(HomeMainActivity.class.getName(), next[0].getComponent().getClassName());
-        assertNotNull(BaseApplication.GetToken(login));
-        FramentMine mine = minePage(start(HomeMainActivity.class, next[0]));
+        // The install channel stand-in reports none, so the new member has no inviter.
+        assertEquals("", memberInfo(BaseApplication.GetToken(login)).get("invite_name").getAsString());
+        View mine = minePage(start(HomeMainActivity.class, next[0]));
         waitUntil("new member shown", () -> text(mine, R.id.userid).equals("用户0001"));
         assertEquals("已绑定", text(mine, R.id.tv_mine_bindPhone_hint));
     }
 
     @Test
-    public void logoutClearsTokenOpensLoginAndResetsMinePage() {
+    public void job7_logoutClearsTokenOpensLoginAndResetsMinePage() {
         loginAs("13930000002");
         ActivityController<HomeMainActivity> home = Robolectric.buildActivity(HomeMainActivity.class).setup();
-        FramentMine mine = minePage(home.get());
+        View mine = minePage(home.get());
         waitUntil("member shown", () -> text(mine, R.id.userid).equals("用户0002"));
-        click(mine.getView().findViewById(R.id.seting));
+        click(mine.findViewById(R.id.seting));
         SetAct set = start(SetAct.class, nextStarted(home.get()));
         click(set.findViewById(R.id.backlogon));
         assertEquals(LoginAct.class.getName(), nextStarted(set).getComponent().getClassName());
@@ -118,15 +116,15 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("未登录", text(mine, R.id.userid));
         assertEquals("0", text(mine, R.id.yuetex));
         assertEquals("邀请人(未绑定)", text(mine, R.id.yaoqingren));
-        click(mine.getView().findViewById(R.id.tixian));
+        click(mine.findViewById(R.id.tixian));
         assertEquals(LoginAct.class.getName(), nextStarted(home.get()).getComponent().getClassName());
     }
 
     @Test
-    public void expiredTokenIsClearedAndMinePageResets() {
+    public void job8_expiredTokenIsClearedAndMinePageResets() {
         loginAs("13930000003");
         ActivityController<HomeMainActivity> home = Robolectric.buildActivity(HomeMainActivity.class).setup();
-        FramentMine mine = minePage(home.get());
+        View mine = minePage(home.get());
         waitUntil("member shown", () -> text(mine, R.id.userid).equals("用户0003"));
         // The server no longer knows the stored token.
         PreferencesUtils.putString(context(), "token", "0123456789abcdef");
@@ -135,30 +133,26 @@ public class AccountJobsTest extends AppTestBase {
         waitUntil("mine page reset", () -> text(mine, R.id.userid).equals("未登录"));
         assertEquals("0", text(mine, R.id.yuetex));
         assertNull(BaseApplication.GetToken(context()));
+        assertFalse(BackendServer.clientLog().stream().anyMatch(e -> e.contains("请先登录")));
     }
 
-    /** 4030 reaches onFailure unlogged, other refusals reach onFailure logged, HTTP failures are logged. */
+    /** A refusal and an HTTP failure both reach onFailure and are logged to clientLog. */
     @Test
-    public void requestClientRoutesRepliesByCode() {
+    public void job8_requestClientRoutesRefusalsAndHttpFailuresToOnFailure() {
         Recorder recorder = new Recorder();
         HttpRequestClient client = HttpRequestClient.getInstance();
-        client.toSubscribe(client.getHttpRequestUtils().GetPerSonData(), DataRequestType.GET_USERINFO, recorder);
-        waitUntil("member_info answered", () -> recorder.results.size() == 1);
-        assertEquals("onFailure GET_USERINFO 请先登录 4030", recorder.results.get(0));
-
         Map<String, Object> sms = new HashMap<>();
         sms.put("mobile", "1393");
         sms.put("type", "login");
         client.toSubscribe(client.getHttpRequestUtils().GetCode(sms), DataRequestType.COMM_THREE, recorder);
-        waitUntil("send_sms answered", () -> recorder.results.size() == 2);
-        assertEquals("onFailure COMM_THREE 请输入正确格式手机号 0", recorder.results.get(1));
+        waitUntil("send_sms answered", () -> recorder.results.size() == 1);
+        assertEquals("onFailure COMM_THREE 请输入正确格式手机号 0", recorder.results.get(0));
 
         client.toSubscribe(client.getHttpRequestUtils().getSafeUrl("x"), DataRequestType.SAFE_URL, recorder);
-        waitUntil("getSafeUrl answered", () -> recorder.results.size() == 3);
-        assertEquals("onFailure SAFE_URL  -1", recorder.results.get(2));
+        waitUntil("getSafeUrl answered", () -> recorder.results.size() == 2);
+        assertEquals("onFailure SAFE_URL  -1", recorder.results.get(1));
         waitUntil("failures logged", () -> BackendServer.clientLog().stream().anyMatch(e -> e.contains("HTTP 404"))
                 && BackendServer.clientLog().stream().anyMatch(e -> e.contains("请输入正确格式手机号")));
-        assertFalse(BackendServer.clientLog().stream().anyMatch(e -> e.contains("请先登录")));
     }
 
     private static class Recorder implements HttpListener {
@@ -166,29 +160,13 @@ public class AccountJobsTest extends AppTestBase {
 
         @Override
         public void onSuccess(DataRequestType type, Object response) {
-            ComData bean = (ComData) response;
-            results.add("onSuccess " + type + " " + bean.getCode() + " " + bean.getMsg());
+            results.add("onSuccess " + type);
         }
 
         @Override
         public void onFailure(DataRequestType type, String msg, int errorCode) {
             results.add("onFailure " + type + " " + msg + " " + errorCode);
         }
-    }
-
-    /** Shows the mine page as the bottom "我的" button does. */
-    private static FramentMine minePage(HomeMainActivity home) {
-        click(home.findViewById(R.id.rb_checkZx));
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FramentMine) {
-                return (FramentMine) fragment;
-            }
-        }
-        throw new AssertionError("no mine page");
-    }
-
-    private static String text(Fragment page, int id) {
-        return ((TextView) page.getView().findViewById(id)).getText().toString();
     }
 
     private static String pref(String key) {

@@ -1,9 +1,11 @@
 package com.share.hxz;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,9 +16,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.share.hxz.data.PreferencesUtils;
+import com.share.hxz.main.HomeMainActivity;
+import com.share.hxz.main.fragment.FramentMine;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -109,13 +114,19 @@ public abstract class AppTestBase {
 
     /** Logs a member in at the backend, as LoginAct does, and stores the token the app then sends. */
     protected static String loginAs(String mobile) {
-        post("api/home/send_sms", "{\"mobile\":\"" + mobile + "\",\"type\":\"login\"}");
-        String code = BackendServer.lastSmsCode(mobile, "login");
-        JsonObject reply = post("api/account/mobile_login",
-                "{\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}");
-        String token = reply.getAsJsonObject("data").get("token").getAsString();
+        String token = join(mobile, null);
         PreferencesUtils.putString(context(), "token", token);
         return token;
+    }
+
+    /** Registers mobile at the stub with an inviter's code (or none) and hands back its token. */
+    protected static String join(String mobile, String inviteCode) {
+        post("api/home/send_sms", "{\"mobile\":\"" + mobile + "\",\"type\":\"login\"}");
+        JsonObject login = new JsonObject();
+        login.addProperty("mobile", mobile);
+        login.addProperty("code", BackendServer.lastSmsCode(mobile, "login"));
+        login.addProperty("invite_code", inviteCode);
+        return post("api/account/mobile_login", login.toString()).getAsJsonObject("data").get("token").getAsString();
     }
 
     protected static JsonObject post(String path, String json) {
@@ -163,6 +174,49 @@ public abstract class AppTestBase {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
         listener.setAccessible(true);
         ((Animation.AnimationListener) listener.get(swipe)).onAnimationEnd(null);
+    }
+
+    /** Home as the splash opens it. */
+    protected static HomeMainActivity home() {
+        HomeMainActivity home = start(HomeMainActivity.class,
+                new Intent(context(), HomeMainActivity.class).putExtra("postion", "0"));
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** Shows the mine page as the bottom "我的" button does and hands back its view. */
+    protected static View minePage(HomeMainActivity home) {
+        click(home.findViewById(R.id.rb_checkZx));
+        return fragment(home, FramentMine.class).getView();
+    }
+
+    protected static <T extends Fragment> T fragment(HomeMainActivity home, Class<T> type) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Launches the screen the app started last, checking it is the expected one. */
+    protected static <T extends Activity> T open(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     /** The activity the given one started last, as Android would open it. */

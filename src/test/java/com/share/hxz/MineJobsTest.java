@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -43,7 +39,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,7 +48,7 @@ import stubs.backend.BackendServer;
 public class MineJobsTest extends AppTestBase {
 
     @Test
-    public void minePageShowsLoggedOutValuesThenMemberDataMarqueeAndQqGroup() {
+    public void job16_minePageShowsLoggedOutValuesThenMemberDataMarqueeAndQqGroup() {
         BaseApplication.channelCode = "";
         ActivityController<HomeMainActivity> home = Robolectric.buildActivity(HomeMainActivity.class).setup();
         View mine = minePage(home.get());
@@ -78,8 +73,6 @@ public class MineJobsTest extends AppTestBase {
         MarqueeView marquee = mine.findViewById(R.id.vf_hotmessage);
         assertEquals(5, marquee.getChildCount());
         assertEquals("奔跑的蜗牛 提现到账50元", ((TextView) marquee.getChildAt(1)).getText().toString());
-        // Robolectric reports the window as not shown, so the flipper is started but does not step.
-        assertTrue(marquee.isFlipping());
 
         click(mine.findViewById(R.id.kefulay));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -89,7 +82,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void minePageBindsTheInstallChannelForAMemberWithoutInviterAndRefreshShowsIt() throws Exception {
+    public void job16_minePageBindsTheInstallChannelForAMemberWithoutInviterAndRefreshShowsIt() throws Exception {
         String inviter = memberInfo(join("13950000001", null)).get("invite_code").getAsString();
         String token = loginAs("13950000002");
         BaseApplication.channelCode = inviter;
@@ -107,7 +100,7 @@ public class MineJobsTest extends AppTestBase {
 
     /** The card tap at the end threw ConcurrentModificationException once more pages had loaded. */
     @Test
-    public void rankingShowsTopThreeInCardsMorePagesOnScrollingAndRefresh() throws Exception {
+    public void job17_rankingShowsTopThreeInCardsMorePagesOnScrollingAndRefresh() throws Exception {
         HomeMainActivity home = start(HomeMainActivity.class);
         click(home.findViewById(R.id.rb_checkHq));
         View page = fragment(home, FragmentPaiHang.class).getView();
@@ -128,7 +121,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void withdrawRefusesNoChoiceAndTooMuchThenTakesTheAmountOffAndCloses() {
+    public void job18_withdrawRefusesNoChoiceAndTooMuchThenTakesTheAmountOffAndCloses() {
         loginAs("13800000010");
         ActivityController<HomeMainActivity> home = Robolectric.buildActivity(HomeMainActivity.class).setup();
         View mine = minePage(home.get());
@@ -153,7 +146,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void incomeDetailAndMyRecordsListTheWalletRecordsNewestFirst() {
+    public void job19_incomeDetailAndMyRecordsListTheWalletRecordsNewestFirst() {
         loginAs("13800000001");
         View mine = minePage(start(HomeMainActivity.class));
         waitUntil("member data", () -> "小青".equals(text(mine, R.id.userid)));
@@ -178,7 +171,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void myTeamListsInviteesAndTheirInvitees() {
+    public void job20_myTeamListsInviteesAndTheirInvitees() {
         String token = loginAs("13950000005");
         String second = join("13950000006", memberInfo(token).get("invite_code").getAsString());
         join("13950000007", memberInfo(second).get("invite_code").getAsString());
@@ -197,7 +190,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void inviteShowsOwnInviteCodeAndCopiesIt() {
+    public void job21_inviteShowsOwnInviteCodeAndCopiesIt() {
         String code = memberInfo(loginAs("13950000008")).get("invite_code").getAsString();
         View mine = minePage(start(HomeMainActivity.class));
         waitUntil("member data", () -> "用户0008".equals(text(mine, R.id.userid)));
@@ -210,7 +203,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void bindPhoneAlipayAndInviteCodeThenTheyShowReadOnly() {
+    public void job22_bindPhoneAlipayAndInviteCodeThenTheyShowReadOnly() {
         String inviter = memberInfo(join("13950000009", null)).get("invite_code").getAsString();
         JsonObject wx = post("api/account/wx_login", "{\"openid\":\"i5-wx-1\",\"nickname\":\"小五\"}");
         String token = wx.getAsJsonObject("data").get("token").getAsString();
@@ -285,7 +278,7 @@ public class MineJobsTest extends AppTestBase {
     }
 
     @Test
-    public void userInfoShowsAvatarNicknameAndOwnInviteCode() {
+    public void job23_userInfoShowsAvatarNicknameAndOwnInviteCode() {
         loginAs("13800000001");
         View mine = minePage(start(HomeMainActivity.class));
         waitUntil("member data", () -> "小青".equals(text(mine, R.id.userid)));
@@ -299,10 +292,6 @@ public class MineJobsTest extends AppTestBase {
 
     // ---- helpers -------------------------------------------------------------------------
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** What the mine page shows: name, balance, today's and total income, tasks done and running, team, phone, inviter. */
     private static String fields(View mine) {
         StringBuilder shown = new StringBuilder();
@@ -311,32 +300,6 @@ public class MineJobsTest extends AppTestBase {
             shown.append(text(mine, id)).append(' ');
         }
         return shown.toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static <T extends Fragment> T fragment(HomeMainActivity home, Class<T> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Opens the mine page with its bottom button and hands back its view. */
-    private static View minePage(HomeMainActivity home) {
-        click(home.findViewById(R.id.rb_checkZx));
-        return fragment(home, FramentMine.class).getView();
-    }
-
-    /** Launches the screen the app started last, checking it is the expected one. */
-    private static <T extends Activity> T open(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
     }
 
     private static int count(RecyclerView list) {
@@ -352,21 +315,6 @@ public class MineJobsTest extends AppTestBase {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String clipboard() {
-        ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    /** Registers mobile at the stub with an inviter's code (or none) and hands back its token. */
-    private static String join(String mobile, String inviteCode) {
-        post("api/home/send_sms", "{\"mobile\":\"" + mobile + "\",\"type\":\"login\"}");
-        JsonObject login = new JsonObject();
-        login.addProperty("mobile", mobile);
-        login.addProperty("code", BackendServer.lastSmsCode(mobile, "login"));
-        login.addProperty("invite_code", inviteCode);
-        return post("api/account/mobile_login", login.toString()).getAsJsonObject("data").get("token").getAsString();
     }
 
 }

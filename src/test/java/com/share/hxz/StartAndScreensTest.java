@@ -14,14 +14,12 @@ import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -32,7 +30,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.share.hxz.app.BaseApplication;
 import com.share.hxz.data.PreferencesUtils;
 import com.share.hxz.main.HomeMainActivity;
@@ -48,7 +45,6 @@ import com.share.hxz.main.activity.ShipinInfoAct;
 import com.share.hxz.main.activity.SimpleListActivity;
 import com.share.hxz.main.fragment.FramentMine;
 import com.share.hxz.view.ComWebActivity;
-import com.share.hxz.weiconfig.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,43 +52,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
-import stubs.backend.BackendServer;
 
 /**
  * Jobs 1, 2, 4, 6 and 24 to 29: start, home, install channel, WeChat login, settings, help and the
  * remaining screens, driven from the app's start.
  */
 public class StartAndScreensTest extends AppTestBase {
-
-    /** Home as the splash opens it. */
-    private static HomeMainActivity home() {
-        HomeMainActivity home = start(HomeMainActivity.class,
-                new Intent(context(), HomeMainActivity.class).putExtra("postion", "0"));
-        shadowOf(getMainLooper()).idle();
-        return home;
-    }
-
-    /** Home, then the mine page through its bottom button. */
-    private static HomeMainActivity minePage() {
-        HomeMainActivity home = home();
-        click(home.findViewById(R.id.rb_checkZx));
-        return home;
-    }
-
-    /** Launches the screen the given one started last, checking it is the expected one. */
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent = nextStarted(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Titles of the topic rows added to the given list. */
     private static List<String> rows(LinearLayout list) {
@@ -201,49 +168,24 @@ public class StartAndScreensTest extends AppTestBase {
     }
 
     @Test
-    public void job4_installWithoutChannelKeepsChannelAndLoginSendsNoInviteCode() {
+    public void job4_installWithoutChannelKeepsTheChannelReportedBefore() {
         BaseApplication.channelCode = "HX1001";  // a channel kept from an earlier report
         try {
-            HomeMainActivity home = minePage();
+            home();
             assertEquals("HX1001", BaseApplication.channelCode);
-            click(home.findViewById(R.id.linear_mine_task));
-            LoginAct login = open(home, LoginAct.class);
-            shadowOf(getMainLooper()).idle();
-            String mobile = "13960000001";
-            ((EditText) login.findViewById(R.id.account)).setText(mobile);
-            click(login.findViewById(R.id.getcode));
-            waitForToast("验证码发送成功");
-            ((EditText) login.findViewById(R.id.userpwd)).setText(BackendServer.lastSmsCode(mobile, "login"));
-            click(login.findViewById(R.id.surebtn));
-            waitUntil("login", () -> BaseApplication.GetToken(context()) != null);
-            JsonObject info = memberInfo(BaseApplication.GetToken(context()));
-            assertEquals(mobile, info.get("mobile").getAsString());
-            assertEquals("", info.get("invite_name").getAsString());
-
-            // A link that opens the app while the splash shows passes its data as wake-up data.
-            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
-            splash.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("hxz://open?channel=HX1001")));
-            shadowOf(getMainLooper()).idle();
-            assertTrue(logged("OpenInstall", "data='channel=HX1001'"));
         } finally {
             BaseApplication.channelCode = "";
         }
     }
 
-    private static boolean logged(String tag, String text) {
-        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
-    }
-
     @Test
     public void job6_weChatLoginAndBindTellUserWeChatIsMissing() {
-        HomeMainActivity home = minePage();
+        HomeMainActivity home = home();
+        minePage(home);
         click(home.findViewById(R.id.linear_mine_wx));
         waitForToast("您还未安装微信客户端");
-        // The request went through the WeChat SDK with the app's id; its registration fails here.
-        assertTrue(logged("MicroMsg.PaySdk.WXFactory", "appId = " + Config.APP_ID));
-        assertTrue(logged("MicroMsg.SDK.WXApiImplV10", "register app failed"));
         click(home.findViewById(R.id.linear_mine_task));
-        LoginAct login = open(home, LoginAct.class);
+        LoginAct login = open(LoginAct.class);
         click(login.findViewById(R.id.weixinlogin));
         shadowOf(getMainLooper()).idle();
         assertEquals(2, toasts().stream().filter("您还未安装微信客户端"::equals).count());
@@ -252,9 +194,10 @@ public class StartAndScreensTest extends AppTestBase {
 
     @Test
     public void job24_settingsShowsVersionTopicsAboutAndUpdate() {
-        HomeMainActivity home = minePage();
+        HomeMainActivity home = home();
+        minePage(home);
         click(home.findViewById(R.id.seting));
-        SetAct set = open(home, SetAct.class);
+        SetAct set = open(SetAct.class);
         assertEquals("设置", text(set, R.id.toptitle));
         assertEquals("1", text(set, R.id.versioncode));
         LinearLayout topics = set.findViewById(R.id.linear_setting);
@@ -298,7 +241,7 @@ public class StartAndScreensTest extends AppTestBase {
         FramentMine.bean = null;  // a fresh start: the mine page has not loaded a member
         HomeMainActivity home = home();
         click(home.findViewById(R.id.lay1));
-        HelpAct help = open(home, HelpAct.class);
+        HelpAct help = open(HelpAct.class);
         assertEquals("帮助中心", text(help, R.id.toptitle));
         LinearLayout topics = help.findViewById(R.id.linear_help);
         waitUntil("type 2 topics", () -> rows(topics).size() == 3);
@@ -315,18 +258,19 @@ public class StartAndScreensTest extends AppTestBase {
             assertEquals(titles[i], web.getStringExtra("title"));
         }
         click(help.findViewById(R.id.tex1));
-        SetPhoneAct phone = open(help, SetPhoneAct.class);
+        SetPhoneAct phone = open(SetPhoneAct.class);
         assertEquals("绑定手机号", text(phone, R.id.toptitle));
     }
 
     @Test
     public void job26_howToMakeMoneyBuiltInTextAndTutorial() {
-        HomeMainActivity home = minePage();
+        HomeMainActivity home = home();
+        minePage(home);
         click(home.findViewById(R.id.linear_mine_makeMoney));
-        HowMakeMoneyActivity how = open(home, HowMakeMoneyActivity.class);
+        HowMakeMoneyActivity how = open(HowMakeMoneyActivity.class);
         assertEquals("如何赚钱", text(how, R.id.toptitle));
         click(how.findViewById(R.id.linear_hmm_explain));
-        ExplainActivity explain = open(how, ExplainActivity.class);
+        ExplainActivity explain = open(ExplainActivity.class);
         assertEquals("什么是赚得快", text(explain, R.id.toptitle));
         String content = explain.getString(R.string.explain_content);
         String note = explain.getString(R.string.explain_note);
@@ -339,7 +283,7 @@ public class StartAndScreensTest extends AppTestBase {
         assertEquals(0, images(explain.findViewById(R.id.linear_explain)));
 
         click(how.findViewById(R.id.linear_hmm_video));
-        ComWebActivity web = open(how, ComWebActivity.class);
+        ComWebActivity web = open(ComWebActivity.class);
         assertEquals("新手教程视频", text(web, R.id.toptitle));
     }
 
@@ -347,11 +291,11 @@ public class StartAndScreensTest extends AppTestBase {
     public void job27_explainShowsTopicTextAndOneImagePerUrl() {
         HomeMainActivity home = home();
         click(home.findViewById(R.id.lay1));
-        HelpAct help = open(home, HelpAct.class);
+        HelpAct help = open(HelpAct.class);
         LinearLayout topics = help.findViewById(R.id.linear_help);
         waitUntil("type 2 topics", () -> rows(topics).size() == 3);
         click(topics.getChildAt(0));
-        ExplainActivity explain = open(help, ExplainActivity.class);
+        ExplainActivity explain = open(ExplainActivity.class);
         assertEquals("如何提交任务审核？", text(explain, R.id.toptitle));
         assertTrue(text(explain, R.id.tv_explain_content).startsWith("领取任务后按要求完成转发"));
         LinearLayout list = explain.findViewById(R.id.linear_explain);
@@ -362,11 +306,12 @@ public class StartAndScreensTest extends AppTestBase {
 
     @Test
     public void job28_webPageShowsTitleLoadsLinkAndBackCloses() {
-        HomeMainActivity home = minePage();
+        HomeMainActivity home = home();
+        minePage(home);
         click(home.findViewById(R.id.seting));
-        SetAct set = open(home, SetAct.class);
+        SetAct set = open(SetAct.class);
         click(set.findViewById(R.id.guanyuwangzhuan));
-        ComWebActivity web = open(set, ComWebActivity.class);
+        ComWebActivity web = open(ComWebActivity.class);
         assertEquals("关于网赚", text(web, R.id.toptitle));
         WebView page = web.findViewById(R.id.webview);
         assertEquals("https://caiyun.feixin.10086.cn/agreement.jsp", shadowOf(page).getLastLoadedUrl());

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -62,7 +60,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job09TaskCentre() throws Exception {
+    public void job9_taskCentreUpdateDialogsDownloadAndEntries() throws Exception {
         HomeMainActivity home = home();
         waitUntil("title", () -> "任务中心".equals(text(home, R.id.toptitle)));
         Dialog version = updateDialog("最新版本：2");
@@ -89,7 +87,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job10TaskList() throws Exception {
+    public void job10_taskListPagesRefreshAndOpensDetail() throws Exception {
         ListAct list = taskList();
         RecyclerView rows = list.findViewById(R.id.listview);
         assertEquals("图文推广", text(list, R.id.toptitle));
@@ -108,7 +106,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job11TaskDetailAndClaim() {
+    public void job11_taskDetailAndClaim() {
         loginAs("13940000011");
         ListAct list = taskList();
         click(((RecyclerView) list.findViewById(R.id.listview)).findViewHolderForAdapterPosition(0).itemView);
@@ -151,10 +149,10 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job12MyTasks() {
+    public void job12_myTasksTabsRowsAndLabels() {
         loginAs("13800000001");
         HomeMainActivity home = home();
-        click(home.findViewById(R.id.rb_checkZx));
+        minePage(home);
         waitUntil("mine page", () -> "小青".equals(text(home, R.id.userid)));
         click(home.findViewById(R.id.linear_mine_task));
         MyRenWuAct tasks = start(MyRenWuAct.class, nextStarted(home));
@@ -190,7 +188,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job13MyTaskDetail() {
+    public void job13_myTaskDetail() {
         loginAs("13800000001");
         MyRenWuAct tasks = start(MyRenWuAct.class);
         click(row(tasks, 3, 0));
@@ -223,7 +221,7 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job14SubmitForReview() throws Exception {
+    public void job14_submitForReview() throws Exception {
         loginAs("13940000014");
         TuWenInfoAct task = start(TuWenInfoAct.class, new Intent(context(), TuWenInfoAct.class).putExtra("itemid", "2"));
         waitUntil("task", () -> text(task, R.id.title).length() > 0);
@@ -254,10 +252,10 @@ public class TaskJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job15WeChatReview() throws Exception {
+    public void job15_weChatReview() throws Exception {
         loginAs("13940000015");
         HomeMainActivity home = home();
-        click(home.findViewById(R.id.rb_checkZx));
+        minePage(home);
         waitUntil("mine page", () -> "用户0015".equals(text(home, R.id.userid)));
         click(home.findViewById(R.id.tv_mine_audit));
         Intent opened = nextStarted(home);
@@ -274,13 +272,9 @@ public class TaskJobsTest extends AppTestBase {
         waitUntil("history", () -> records.getAdapter().getItemCount() == 1);
         assertEquals("待审核", stateOf(records));
         HomeMainActivity back = home();
-        click(back.findViewById(R.id.rb_checkZx));
+        minePage(back);
         waitUntil("mine page", () -> "用户0015".equals(text(back, R.id.userid)));
         assertEquals("未审核", text(back, R.id.tv_mine_audit));
-    }
-
-    private static HomeMainActivity home() {
-        return start(HomeMainActivity.class, new Intent(context(), HomeMainActivity.class).putExtra("postion", "0"));
     }
 
     /** The picture task list, opened from the task centre. */
@@ -291,10 +285,6 @@ public class TaskJobsTest extends AppTestBase {
         RecyclerView rows = list.findViewById(R.id.listview);
         waitUntil("page 1", () -> rows.getAdapter() != null && rows.findViewHolderForAdapterPosition(1) != null);
         return list;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Dialog updateDialog(String title) {
@@ -313,11 +303,6 @@ public class TaskJobsTest extends AppTestBase {
         assertNotNull(asked);
         shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-    }
-
-    private static String clipboard() {
-        ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     private static Fragment page(MyRenWuAct tasks, int tab) {

@@ -7,7 +7,6 @@ package com.share.hxz.bean;
 public class AliYun {
 
     private String code;
-    private String msg;
     private DataBean data;
 
     public String getCode() {

@@ -7,7 +7,5 @@ package com.share.hxz.bean;
  */
 public class BaseResponse<T> {
 
-    public String code;
-    public String msg;
     public T data;
 }

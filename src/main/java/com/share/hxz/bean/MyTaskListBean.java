@@ -7,13 +7,7 @@ import java.util.List;
  */
 public class MyTaskListBean {
 
-    private String code;
-    private String msg;
     private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;

@@ -6,7 +6,6 @@ package com.share.hxz.bean;
 public class PerSonDataBean {
 
     private String code;
-    private String msg;
     private DataBean data;
 
     public String getCode() {

@@ -5,8 +5,6 @@ package com.share.hxz.bean;
  */
 public class QQBean {
 
-    private String code;
-    private String msg;
     private DataBean data;
 
     public DataBean getData() {

@@ -8,7 +8,6 @@ import java.util.List;
 public class ShouRuListBean {
 
     private String code;
-    private String msg;
     private DataBean data;
 
     public String getCode() {

@@ -7,7 +7,6 @@ package com.share.hxz.bean;
 public class VersionBean {
 
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {

@@ -6,31 +6,24 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import java.io.OutputStreamWriter;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import okio.Buffer;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Converts request bodies to JSON and replies from JSON with Gson. A reply whose "code" is not
- * HttpErrorCode.SUCCESS_CODE (a refusal, or 4030 when the login expired) is turned into a
- * ResultException with the server's code and message, so the request client's onError handles it
- * and the screen's onFailure runs; a reply with code 1 is converted.
+ * Converts request bodies to JSON with retrofit's GsonConverterFactory, and replies from JSON with
+ * Gson. A reply whose "code" is not HttpErrorCode.SUCCESS_CODE (a refusal, or 4030 when the login
+ * expired) is turned into a ResultException with the server's code and message, so the request
+ * client's onError handles it and the screen's onFailure runs; a reply with code 1 is converted.
  */
 public class CustomGsonConverterFactory extends Converter.Factory {
-
-    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
-    private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;
 
@@ -70,16 +63,6 @@ public class CustomGsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        final TypeAdapter<Object> adapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(type));
-        return new Converter<Object, RequestBody>() {
-            @Override
-            public RequestBody convert(Object value) throws IOException {
-                Buffer buffer = new Buffer();
-                JsonWriter jsonWriter = gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), UTF_8));
-                adapter.write(jsonWriter, value);
-                jsonWriter.close();
-                return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
-            }
-        };
+        return GsonConverterFactory.create(gson).requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 }

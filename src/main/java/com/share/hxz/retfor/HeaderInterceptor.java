@@ -18,7 +18,7 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         String token = BaseApplication.GetToken(BaseApplication.getContxt());
-        if (token != null && !"null".equals(token) && !"".equals(token)) {
+        if (token != null && !"".equals(token)) {
             request = request.newBuilder().header("token", token).build();
         }
         return chain.proceed(request);

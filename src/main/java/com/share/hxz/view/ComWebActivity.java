@@ -65,14 +65,4 @@ public class ComWebActivity extends BaseActivity {
                 break;
         }
     }
-
-    @Override
-    public void onBackPressed() {
-        // 网页有上一页时先返回上一页
-        if (webview != null && webview.canGoBack()) {
-            webview.goBack();
-        } else {
-            super.onBackPressed();
-        }
-    }
 }

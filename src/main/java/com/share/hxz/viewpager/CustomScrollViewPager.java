@@ -10,10 +10,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class CustomScrollViewPager extends ViewPager {
 
-    public CustomScrollViewPager(Context context) {
-        super(context);
-    }
-
     public CustomScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

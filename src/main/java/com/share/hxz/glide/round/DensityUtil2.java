@@ -2,13 +2,14 @@ package com.share.hxz.glide.round;
 
 import android.content.Context;
 
+import com.share.hxz.utils.DensityUtil;
+
 /**
  * dp to pixel conversion for the rounded-corner transform.
  */
 public class DensityUtil2 {
 
     public static int dip2px(Context context, float dpValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return DensityUtil.dp2px(context, dpValue);
     }
 }

@@ -211,8 +211,6 @@ public class TaskShenHeAct extends BaseActivity implements HttpListener {
                     GlideUtil.setImgView(this, url, tupic2);
                     addpic2.setVisibility(View.GONE);
                 }
-            } else {
-                ToastUtils.showSafeToast(this, "" + bean.getMsg());
             }
         }
         if (type == DataRequestType.COMM_TWO) {

@@ -170,8 +170,6 @@ public class WeiXinShenHeAct extends BaseActivity implements HttpListener {
                 picurl = bean.getData().getUrl();
                 GlideUtil.setImgView(this, picurl, tupic);
                 addpic.setVisibility(View.GONE);
-            } else {
-                ToastUtils.showSafeToast(this, "" + bean.getMsg());
             }
         }
         if (type == DataRequestType.COMM_TWO) {

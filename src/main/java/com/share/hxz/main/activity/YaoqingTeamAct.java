@@ -1,6 +1,5 @@
 package com.share.hxz.main.activity;
 
-import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
@@ -86,7 +85,7 @@ public class YaoqingTeamAct extends BaseActivity implements HttpListener {
                     ToastUtils.showSafeToast(this, "邀请码获取中，请稍后");
                 } else {
                     ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    cm.setPrimaryClip(ClipData.newPlainText("Label", invitecode));
+                    cm.setText(invitecode);
                     ToastUtils.showSafeToast(this, "邀请码已复制");
                 }
                 break;

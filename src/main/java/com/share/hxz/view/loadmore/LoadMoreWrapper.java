@@ -10,12 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps a list adapter and adds a footer row below its items that shows the load-more state:
- * setLoadState(LOADING) "正在加载...", LOADING_COMPLETE nothing, LOADING_END "没有更多了".
+ * setLoadState(LOADING_COMPLETE) nothing, LOADING_END "没有更多了".
  */
 public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    // 正在加载
-    public static final int LOADING = 1;
     // 加载完成
     public static final int LOADING_COMPLETE = 2;
     // 加载到底
@@ -60,17 +58,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FootViewHolder) {
             TextView footer = (TextView) holder.itemView;
-            switch (loadState) {
-                case LOADING:
-                    footer.setText("正在加载...");
-                    break;
-                case LOADING_END:
-                    footer.setText("没有更多了");
-                    break;
-                default:
-                    footer.setText("");
-                    break;
-            }
+            footer.setText(loadState == LOADING_END ? "没有更多了" : "");
         } else {
             adapter.onBindViewHolder(holder, position);
         }
@@ -82,7 +70,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Sets the footer's state (LOADING, LOADING_COMPLETE or LOADING_END) and redraws it.
+     * Sets the footer's state (LOADING_COMPLETE or LOADING_END) and redraws it.
      */
     public void setLoadState(int loadState) {
         this.loadState = loadState;
