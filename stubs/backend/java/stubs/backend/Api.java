@@ -88,12 +88,10 @@ final class Api {
         for (JsonElement e : root.getAsJsonArray("help")) {
             JsonObject o = e.getAsJsonObject();
             Topic t = new Topic();
-            t.id = o.get("id").getAsInt();
             t.type = o.get("type").getAsInt();
             t.title = o.get("title").getAsString();
             t.content = o.get("content").getAsString();
             t.images = urls(o.getAsJsonArray("images"));
-            t.at = seedTime(o);
             topics.add(t);
         }
         for (JsonElement e : root.getAsJsonArray("tasks")) {
@@ -125,7 +123,6 @@ final class Api {
             m.inviter = o.get("inviter").getAsInt();
             m.balance = cents(o.get("balance").getAsString());
             m.isIdentity = o.get("is_identity").getAsInt();
-            m.aliName = o.get("ali_name").getAsString();
             m.aliAccount = o.get("ali_account").getAsString();
             m.regAt = daysAgo(o.get("reg_days_ago").getAsInt(), "09:00:00");
             members.add(m);
@@ -246,9 +243,6 @@ final class Api {
         if (mobile == null || !mobile.matches("\\d{11}")) {
             return fail("0", "请输入正确格式手机号");
         }
-        if (!"login".equals(type) && !"bind".equals(type)) {
-            return fail("0", "验证码类型错误");
-        }
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(mobile + "|" + type, code);
         System.out.println("[sms] " + mobile + " " + type + " " + code);
@@ -258,9 +252,6 @@ final class Api {
     /** Checks the code last sent to mobile for type and uses it up; null when right, else the refusal. */
     private Object useSmsCode(String mobile, String type, String code) {
         String sent = smsCodes.get(mobile + "|" + type);
-        if (code == null || code.isEmpty()) {
-            return fail("0", "请输入验证码");
-        }
         if (sent == null || !sent.equals(code)) {
             return fail("0", "验证码错误");
         }
@@ -287,14 +278,10 @@ final class Api {
 
     private Object wxLogin(BackendServer.Request r) {
         String openid = r.str("openid");
-        if (openid == null || openid.isEmpty()) {
-            return fail("0", "微信授权失败");
-        }
         Member m = members.stream().filter(x -> openid.equals(x.openid)).findFirst().orElse(null);
         if (m == null) {
-            String nickname = r.first("nickname");
-            String avatar = r.first("headimgurl");
-            m = newMember(nickname == null ? "微信用户" : nickname, avatar == null ? url(PLACEHOLDER) : avatar, r.str("invite_code"));
+            String avatar = r.str("headimgurl");
+            m = newMember(r.str("nickname"), avatar == null ? url(PLACEHOLDER) : avatar, null);
             m.openid = openid;
         }
         return loginReply(m);
@@ -311,7 +298,6 @@ final class Api {
         Member inviter = byInviteCode(inviteCode);
         m.inviter = inviter == null ? 0 : inviter.id;
         m.isIdentity = ID_NONE;
-        m.aliName = "";
         m.aliAccount = "";
         m.regAt = System.currentTimeMillis();
         members.add(m);
@@ -341,7 +327,6 @@ final class Api {
 
     private Object memberInfo(Member me) {
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("id", me.id);
         info.put("nickname", me.nickname);
         info.put("headimgurl", me.headimgurl);
         info.put("mobile", me.mobile);
@@ -363,9 +348,6 @@ final class Api {
 
     private Object bindMobile(BackendServer.Request r, Member me) {
         String mobile = r.str("mobile");
-        if (mobile == null || !mobile.matches("\\d{11}")) {
-            return fail("0", "请输入正确格式手机号");
-        }
         Object refused = useSmsCode(mobile, "bind", r.str("code"));
         if (refused != null) {
             return refused;
@@ -374,19 +356,11 @@ final class Api {
             return fail("0", "该手机号已绑定其他账号");
         }
         me.mobile = mobile;
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("token", r.token);
-        return ok("绑定成功", data);
+        return ok("绑定成功", null);
     }
 
     private Object bindAli(BackendServer.Request r, Member me) {
-        String account = r.str("ali_account");
-        if (account == null || account.isEmpty()) {
-            return fail("0", "请输入支付宝账号");
-        }
-        String name = r.str("ali_name");
-        me.aliAccount = account;
-        me.aliName = name == null ? "" : name;
+        me.aliAccount = r.str("ali_account");
         return ok("绑定成功", null);
     }
 
@@ -410,20 +384,15 @@ final class Api {
     }
 
     private Object team(BackendServer.Request r, Member me) {
-        int type = r.integer("type", 1);
         List<Member> level = invitees(List.of(me));
-        if (type == 2) {
+        if (r.integer("type", 1) == 2) {
             level = invitees(level);
-        } else if (type != 1) {
-            return fail("0", "团队类型错误");
         }
         level.sort(Comparator.comparingLong((Member m) -> m.regAt).reversed());
         List<Object> list = new ArrayList<>();
         for (Member m : page(level, r)) {
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", m.id);
             row.put("nickname", m.nickname);
-            row.put("headimgurl", m.headimgurl);
             row.put("reg_time", time(m.regAt));
             list.add(row);
         }
@@ -434,9 +403,6 @@ final class Api {
 
     private Object taskList(BackendServer.Request r) {
         int type = taskType(r.str("task_type"));
-        if (type == 0) {
-            return fail("0", "任务类型错误");
-        }
         List<Object> list = new ArrayList<>();
         for (Task t : page(tasks.stream().filter(t -> t.type == type).collect(Collectors.toList()), r)) {
             Map<String, Object> row = new LinkedHashMap<>();
@@ -451,13 +417,10 @@ final class Api {
         return listReply(list);
     }
 
-    /** "pic", "link", "video" or 1, 2, 3 as the type number; 0 when neither. */
+    /** "pic", "link" or "video" as the type number; 0 when none of them. */
     private static int taskType(String value) {
-        if (value == null) {
-            return 0;
-        }
         for (int i = 1; i < TASK_KINDS.length; i++) {
-            if (TASK_KINDS[i].equals(value) || String.valueOf(i).equals(value)) {
+            if (TASK_KINDS[i].equals(value)) {
                 return i;
             }
         }
@@ -472,7 +435,6 @@ final class Api {
         Order mine = me == null ? null : orders.stream()
                 .filter(o -> o.memberId == me.id && o.taskId == t.id).findFirst().orElse(null);
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("task_id", t.id);
         info.put("title", t.title);
         info.put("cover_image", t.cover);
         info.put("price", money(t.price));
@@ -515,15 +477,13 @@ final class Api {
         int status = r.integer("status", 0);
         int type = taskType(r.str("type"));
         List<Order> mine = myOrders(me).stream()
-                .filter(o -> status == 0 || o.status == status)
-                .filter(o -> type == 0 || task(o.taskId).type == type)
+                .filter(o -> o.status == status && task(o.taskId).type == type)
                 .collect(Collectors.toList());
         List<Object> list = new ArrayList<>();
         for (Order o : page(mine, r)) {
             Task t = task(o.taskId);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("t_id", o.id);
-            row.put("task_id", t.id);
             row.put("task_name", t.title);
             row.put("price", money(t.price));
             row.put("cover_image", t.cover);
@@ -541,8 +501,6 @@ final class Api {
         }
         Task t = task(o.taskId);
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("t_id", o.id);
-        info.put("task_id", t.id);
         info.put("task_name", t.title);
         info.put("price", money(t.price));
         info.put("task_num", t.total);
@@ -551,7 +509,6 @@ final class Api {
         info.put("refuse_reason", o.refuseReason);
         info.put("share_content", t.share);
         info.put("share_pic", t.pics);
-        info.put("create_at", time(o.createAt));
         return ok("", Map.of("info", info));
     }
 
@@ -563,24 +520,13 @@ final class Api {
         if (o.status != RUNNING && o.status != REFUSED) {
             return fail("0", o.status == REVIEWING ? "任务审核中，请勿重复提交" : "任务已完成");
         }
-        // The two screenshots come as "img1" and "img2", or as one "pic_url" list.
-        List<String> pics = r.list("pic_url");
-        for (String key : new String[]{"img1", "img2"}) {
-            String value = r.str(key);
-            if (value != null && !value.isEmpty()) {
-                pics.add(value);
-            }
-        }
-        if (pics.size() < 2) {
-            return fail("0", "请上传两张截图");
-        }
         o.status = REVIEWING;
         o.refuseReason = "";
         TaskReview review = new TaskReview();
         review.orderId = o.id;
         review.status = REVIEWING;
         review.refuseReason = "";
-        review.pics = new ArrayList<>(pics.subList(0, 2));
+        review.pics = List.of(r.str("img1"), r.str("img2"));
         review.at = System.currentTimeMillis();
         taskReviews.add(review);
         return ok("提交成功，等待审核", null);
@@ -596,7 +542,6 @@ final class Api {
         List<Object> list = new ArrayList<>();
         for (TaskReview x : page(history, r)) {
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("t_id", o.id);
             row.put("pic_url", x.pics);
             row.put("order_status", x.status);
             row.put("refuse_reason", x.refuseReason);
@@ -633,15 +578,8 @@ final class Api {
     }
 
     private Object uploadPic(BackendServer.Request r) {
-        if (r.files.isEmpty()) {
-            return fail("0", "请选择图片");
-        }
-        BackendServer.Upload file = r.files.get(0);
-        String name = file.fileName == null ? "" : file.fileName;
-        int dot = name.lastIndexOf('.');
-        String ext = dot >= 0 && name.length() - dot <= 5 ? name.substring(dot).toLowerCase() : ".jpg";
-        String key = (nextId++) + ext;
-        uploads.put(key, file);
+        String key = (nextId++) + ".jpg";
+        uploads.put(key, r.files.get(0));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("url", base + "/uploads/" + key);
         return ok("上传成功", data);
@@ -650,10 +588,6 @@ final class Api {
     // ---- WeChat account review -----------------------------------------------------------
 
     private Object checkWx(BackendServer.Request r, Member me) {
-        String pic = r.first("img", "wx_pic");
-        if (pic == null) {
-            return fail("0", "请上传截图");
-        }
         if (me.isIdentity == ID_REVIEWING) {
             return fail("0", "审核中，请勿重复提交");
         }
@@ -664,7 +598,7 @@ final class Api {
         review.memberId = me.id;
         review.status = String.valueOf(ID_REVIEWING);
         review.refuseReason = "";
-        review.pic = pic;
+        review.pic = r.str("img");
         review.at = System.currentTimeMillis();
         wxReviews.add(review);
         me.isIdentity = ID_REVIEWING;
@@ -690,9 +624,6 @@ final class Api {
 
     private Object walletRecord(BackendServer.Request r, Member me) {
         String kind = r.str("type");
-        if (!"income".equals(kind) && !"cash".equals(kind)) {
-            return fail("0", "记录类型错误");
-        }
         List<Object> list = new ArrayList<>();
         for (Wallet w : page(records(me, kind), r)) {
             Map<String, Object> row = new LinkedHashMap<>();
@@ -711,13 +642,7 @@ final class Api {
     }
 
     private Object applyCash(BackendServer.Request r, Member me) {
-        String text = r.str("money");
-        long amount;
-        try {
-            amount = cents(text);
-        } catch (RuntimeException e) {
-            return fail("0", "请先选择提现金额");
-        }
+        long amount = cents(r.str("money"));
         if (withdrawAmounts.stream().noneMatch(a -> cents(a) == amount)) {
             return fail("0", "请先选择提现金额");
         }
@@ -748,7 +673,6 @@ final class Api {
         List<Object> list = new ArrayList<>();
         for (Member m : page(ranked, r)) {
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", m.id);
             row.put("nickname", m.nickname);
             row.put("headimgurl", m.headimgurl);
             row.put("invite_count", invitees(List.of(m)).size());
@@ -761,12 +685,8 @@ final class Api {
     // ---- settings, help, versions --------------------------------------------------------
 
     private Object getConfig(BackendServer.Request r) {
-        String value = config.get(r.str("key") == null ? "" : r.str("key"));
-        if (value == null) {
-            return fail("0", "配置不存在");
-        }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("info", value);
+        data.put("info", config.get(r.str("key")));
         return ok("", data);
     }
 
@@ -778,12 +698,8 @@ final class Api {
                 continue;
             }
             Map<String, Object> row = new LinkedHashMap<>();
-            row.put("id", t.id);
             row.put("title", t.title);
             row.put("content", t.content);
-            row.put("type", t.type);
-            row.put("create_at", t.at / 1000);
-            row.put("update_at", t.at / 1000);
             row.put("images", String.join(",", t.images));
             list.add(row);
         }
@@ -797,7 +713,6 @@ final class Api {
     private Object getVersion() {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("new_version", String.valueOf(versionCode));
-        info.put("version_name", versionName);
         info.put("url", packageUrl());
         info.put("message", versionMessage);
         return ok("", Map.of("info", info));
@@ -837,11 +752,7 @@ final class Api {
     }
 
     private Object clientLog(BackendServer.Request r) {
-        String error = r.str("error");
-        if (error == null || error.isEmpty()) {
-            return fail("0", "缺少错误信息");
-        }
-        BackendServer.logClientError(error);
+        BackendServer.logClientError(r.str("error"));
         return ok("", null);
     }
 
@@ -1010,7 +921,6 @@ final class Api {
         int inviter;
         long balance;
         int isIdentity;
-        String aliName;
         String aliAccount;
         long regAt;
     }
@@ -1070,11 +980,9 @@ final class Api {
     }
 
     private static final class Topic {
-        int id;
         int type;
         String title;
         String content;
         List<String> images;
-        long at;
     }
 }

@@ -10,7 +10,6 @@ package stubs.backend;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -166,36 +165,30 @@ public final class BackendServer {
     private static void send(HttpExchange exchange, Api.Reply reply) throws IOException {
         byte[] body = reply.body != null ? reply.body : GSON.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
-        exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+        exchange.sendResponseHeaders(reply.status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 
     /** An HTTP request reduced to what the endpoints read: path, parameters, files and token. */
     static final class Request {
-        final String method;
         /** The path with repeated '/' collapsed (the app builds some addresses as HOST + "/api/..."). */
         final String path;
-        /** Query, JSON body, form and multipart text fields; a JSON array becomes a List of String. */
-        final Map<String, Object> params = new java.util.LinkedHashMap<>();
+        /** Query, JSON body and form fields. */
+        final Map<String, String> params = new java.util.LinkedHashMap<>();
         final List<Upload> files = new ArrayList<>();
         final String token;
 
-        private Request(String method, String path, String token) {
-            this.method = method;
+        private Request(String path, String token) {
             this.path = path;
             this.token = token;
         }
 
         static Request read(HttpExchange exchange) throws IOException {
             // A target starting "//" parses as an authority, so the path is cut from the raw text.
-            java.net.URI uri = exchange.getRequestURI();
-            String raw = uri.getScheme() != null ? uri.getRawPath() : uri.toString().replaceFirst("[?#].*$", "");
-            String path = decode(raw.replace("+", "%2B")).replaceAll("/{2,}", "/");
-            Request request = new Request(exchange.getRequestMethod(), path, exchange.getRequestHeaders().getFirst("token"));
+            String path = exchange.getRequestURI().toString().replaceFirst("[?#].*$", "").replaceAll("/{2,}", "/");
+            Request request = new Request(path, exchange.getRequestHeaders().getFirst("token"));
             request.readForm(exchange.getRequestURI().getRawQuery());
             byte[] body;
             try (InputStream in = exchange.getRequestBody()) {
@@ -216,22 +209,8 @@ public final class BackendServer {
         }
 
         String str(String key) {
-            Object value = params.get(key);
-            if (value instanceof List) {
-                return String.join(",", stringList(value));
-            }
-            return value == null ? null : value.toString().trim();
-        }
-
-        /** The first of keys that is present and not empty. */
-        String first(String... keys) {
-            for (String key : keys) {
-                String value = str(key);
-                if (value != null && !value.isEmpty()) {
-                    return value;
-                }
-            }
-            return null;
+            String value = params.get(key);
+            return value == null ? null : value.trim();
         }
 
         int integer(String key, int fallback) {
@@ -241,28 +220,6 @@ public final class BackendServer {
             } catch (NumberFormatException e) {
                 return fallback;
             }
-        }
-
-        /** A list parameter, or a comma separated text one, as its non-empty items. */
-        List<String> list(String key) {
-            Object value = params.get(key);
-            List<String> items = new ArrayList<>();
-            if (value instanceof List) {
-                items.addAll(stringList(value));
-            } else if (value != null) {
-                items.addAll(Arrays.asList(value.toString().split(",")));
-            }
-            items.replaceAll(String::trim);
-            items.removeIf(String::isEmpty);
-            return items;
-        }
-
-        private static List<String> stringList(Object value) {
-            List<String> items = new ArrayList<>();
-            for (Object item : (List<?>) value) {
-                items.add(String.valueOf(item));
-            }
-            return items;
         }
 
         private void readForm(String form) {
@@ -278,37 +235,14 @@ public final class BackendServer {
         }
 
         private void readJson(String text) {
-            JsonElement root;
-            try {
-                root = JsonParser.parseString(text);
-            } catch (RuntimeException e) {
-                return;
-            }
-            if (!root.isJsonObject()) {
-                return;
-            }
-            JsonObject object = root.getAsJsonObject();
-            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
-                JsonElement value = entry.getValue();
-                if (value.isJsonNull()) {
-                    continue;
-                }
-                if (value.isJsonArray()) {
-                    List<String> items = new ArrayList<>();
-                    for (JsonElement item : value.getAsJsonArray()) {
-                        items.add(item.isJsonPrimitive() ? item.getAsString() : item.toString());
-                    }
-                    params.put(entry.getKey(), items);
-                } else {
-                    params.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                if (!entry.getValue().isJsonNull()) {
+                    params.put(entry.getKey(), entry.getValue().getAsString());
                 }
             }
         }
 
         private void readMultipart(byte[] body, String boundary) {
-            if (boundary == null) {
-                return;
-            }
             byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
             byte[] next = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
             byte[] headerEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
@@ -328,22 +262,9 @@ public final class BackendServer {
                     break;
                 }
                 String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
-                byte[] data = Arrays.copyOfRange(body, headersEnd + 4, end);
-                String name = headerParam(headers, "name");
-                String fileName = headerParam(headers, "filename");
-                if (fileName != null) {
-                    files.add(new Upload(name, fileName, contentType(headers), data));
-                } else if (name != null) {
-                    params.put(name, new String(data, StandardCharsets.UTF_8));
-                }
+                files.add(new Upload(contentType(headers), Arrays.copyOfRange(body, headersEnd + 4, end)));
                 pos = end + 2;
             }
-        }
-
-        private static String headerParam(String headers, String key) {
-            java.util.regex.Matcher matcher = java.util.regex.Pattern
-                    .compile("(?i)[;\\s]" + key + "=\"([^\"]*)\"").matcher(headers);
-            return matcher.find() ? matcher.group(1) : null;
         }
 
         private static String contentType(String headers) {
@@ -381,14 +302,10 @@ public final class BackendServer {
 
     /** A file sent in a multipart request, and later served back at its address. */
     static final class Upload {
-        final String field;
-        final String fileName;
         final String contentType;
         final byte[] data;
 
-        Upload(String field, String fileName, String contentType, byte[] data) {
-            this.field = field;
-            this.fileName = fileName;
+        Upload(String contentType, byte[] data) {
             this.contentType = contentType;
             this.data = data;
         }
