@@ -75,8 +75,8 @@ public class BangYaoqingAct extends BaseActivity implements HttpListener {
     public void onSuccess(DataRequestType type, Object o) {
         if (type == DataRequestType.COMM_TWO) {
             ComData bean = (ComData) o;
-            // Only code "1" counts as success. Any other code shows nothing and leaves the screen
-            // open.
+            // Only code "1" counts as success. Any other code reaches onFailure, which leaves the
+            // screen open.
             if(bean.getCode().equals("1")){
                 ToastUtils.showSafeToast(this,"绑定邀请码成功");
             }

@@ -80,8 +80,8 @@ public class BangZhiFubaoAct extends BaseActivity implements HttpListener {
     public void onSuccess(DataRequestType type, Object o) {
         if (type == DataRequestType.COMM_TWO) {
             ComData bean = (ComData) o;
-            // Only code "1" counts as success, and then the screen closes. Any other code shows
-            // nothing and leaves it open.
+            // Only code "1" counts as success, and then the screen closes. Any other code reaches
+            // onFailure, which leaves it open.
             if(bean.getCode().equals("1")){
                 ToastUtils.showSafeToast(this,"支付宝绑定成功");
                 finish();

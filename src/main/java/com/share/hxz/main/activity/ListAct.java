@@ -117,7 +117,7 @@ public class ListAct extends BaseActivity implements HttpListener{
                   PicListBean bean = (PicListBean) o;
 
             System.out.println("line  bean>>>>" +bean.getCode());
-            // The code is compared as the string "1". Any other code changes nothing on screen.
+            // The code is compared as the string "1". Any other code reaches onFailure instead.
             if (bean.getCode() .equals( "1")) {
 
                 if ( currentpage == 1) {

@@ -86,7 +86,7 @@ public class ShouYiAct extends BaseActivity implements HttpListener {
     public void onSuccess(DataRequestType type, Object o) {
         if (type == DataRequestType.COMM_THREE) {
             ShouRuListBean bean = (ShouRuListBean) o;
-            // Only code "1" changes the screen; any other code leaves the current list shown.
+            // Only code "1" changes the screen; any other code reaches onFailure instead.
             if (bean.getCode().equals("1")) {
                 // The adapter and layout manager are rebuilt only for page 1, so each first-page
                 // reply replaces the whole list.

@@ -124,7 +124,7 @@ public class TaskInfoTuwenAct extends BaseActivity implements HttpListener, Easy
 
     @Override
     public void onSuccess(DataRequestType type, Object o) {
-        // The dialog is dismissed first, so it closes even when the code is not "1".
+        // The dialog is dismissed first, so it closes before the code is checked.
         dismissLoadingDialog();
         if (type == DataRequestType.COMM_SINGLE) {
             bean = (TaskInfoHasBean) o;

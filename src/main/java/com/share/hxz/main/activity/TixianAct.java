@@ -102,7 +102,7 @@ public class TixianAct extends BaseActivity implements HttpListener {
     public void onSuccess(DataRequestType type, Object resObjects) {
         if (type == DataRequestType.COMM_THREE) {
             ShouXuFeiBean bean = (ShouXuFeiBean) resObjects;
-            // Only code "1" updates the text. Other codes change nothing, and a null code throws.
+            // Only code "1" updates the text. Other codes reach onFailure, and a null code throws.
             if(bean.getCode().equals("1")){
                 // info is shown as a percentage: info "2" yields "…代扣2%手续费…".
                 souxufeitex.setText("4、提现需要代扣"+bean.getData().getInfo()+"%手续费，可在支付宝中查询。");

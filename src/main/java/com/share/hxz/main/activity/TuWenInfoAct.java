@@ -126,8 +126,8 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
         // COMM_TWO is the claim reply and COMM_SINGLE is the detail reply, both routed to this one
         // callback.
         if (type == DataRequestType.COMM_TWO) {
-            // Undoes the setClickable(false) made before LingQuTask. After a non-"1" code the user
-            // can tap to claim again.
+            // Undoes the setClickable(false) made before LingQuTask. A refused claim reaches
+            // onFailure, which re-enables the button so the user can tap to claim again.
             getrenweu.setClickable(true);
             LingQuBean bean = (LingQuBean) object;
             if (bean.getCode().equals("1")) {

@@ -210,8 +210,8 @@ public class FramentMine extends LazyBaseFragment2 implements HttpListener {
     @Override
     public void onSuccess(DataRequestType type, Object t) {
         if (type == DataRequestType.GET_USERINFO) {
-            // The response is stored before its code is checked, so a reply whose code is not "1"
-            // still replaces bean.
+            // The response is stored before its code is checked; a reply whose code is not "1"
+            // reaches onFailure instead, where only code 4030 clears bean.
             bean = (PerSonDataBean) t;
             if (bean.getCode().equals("1")) {
                 // If the view was unbound before the reply arrived, the UI update is skipped, but
