@@ -96,7 +96,7 @@ public class LoginAct extends BaseActivity implements HttpListener {
                 PreferencesUtils.putString(LoginAct.this, "token", bean.getData().getToken());
                 ActivityUtil.switchTo(LoginAct.this, HomeMainActivity.class);
             }
-            // Re-enabled after the reply; a rejected login reaches onFailure, which re-enables it too.
+            // Re-enabled after the reply; a rejected login reaches onFailure, which re-enables it.
             surebtn.setClickable(true);
         }
         if (type == DataRequestType.COMM_THREE) {
