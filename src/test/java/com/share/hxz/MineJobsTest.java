@@ -2,6 +2,7 @@ package com.share.hxz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,7 @@ public class MineJobsTest extends AppTestBase {
         click(team.findViewById(R.id.othertex));
         RecyclerView theirs = team.findViewById(R.id.datalist2);
         waitUntil("their invitees", () -> theirs.isShown() && count(theirs) == 1);
+        assertEquals(1, count(invited)); // the first tab's list was emptied under its adapter
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals("用户0007", text(theirs.getChildAt(0), R.id.username));
     }
@@ -212,8 +214,12 @@ public class MineJobsTest extends AppTestBase {
         View mine = minePage(home.get());
         waitUntil("member data", () -> "小五".equals(text(mine, R.id.userid)));
         assertEquals("未绑定", text(mine, R.id.tv_mine_bindPhone_hint));
-        // The page sends a member without a phone to bind one.
+        // The page sends a member without a phone to bind one, once: back on the page it does not again.
         SetPhoneAct phone = open(SetPhoneAct.class);
+        Object shown = FramentMine.bean;
+        home.pause().resume();
+        waitUntil("member data reloaded", () -> FramentMine.bean != shown);
+        assertNull(nextStarted(home.get()));
         type(phone, R.id.zhiname, "1395000001");
         click(phone.findViewById(R.id.getcode));
         waitForToast("请输入正确格式手机号");

@@ -35,9 +35,8 @@ public class CashAdapter extends RecyclerView.Adapter<CashAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // bind runs before the listener is attached. On a recycled holder, setChecked inside bind
-        // can report to the listener from an earlier bind. On a fresh holder there is no listener
-        // yet.
+        // bind runs with no listener attached, so setChecked inside bind reports nothing.
+        holder.mListener = null;
         holder.bind(mList.get(position),checkRadio);
         if (mListener!=null){
             holder.mListener = mListener;
@@ -60,11 +59,14 @@ public class CashAdapter extends RecyclerView.Adapter<CashAdapter.ViewHolder> {
         Log.e("TAG","mList:" + new Gson().toJson(mList));
     }
     private  CompoundButton checkRadio;//记录当前选中的RadioButton
+    /** The chosen button's amount, kept apart from the button, whose tag changes when it is reused. */
+    private Object checkTag;
     /**
-     * Rebinds every row so each one compares its tag against the newly chosen button.
+     * Rebinds every row so each one compares its amount against the newly chosen one.
      */
     public void setCheckedRadio(CompoundButton radio){
         checkRadio = radio;
+        checkTag = radio.getTag();
         notifyDataSetChanged();
     }
 
@@ -88,7 +90,7 @@ public class CashAdapter extends RecyclerView.Adapter<CashAdapter.ViewHolder> {
             // The tag keeps the bare amount without the "元" suffix, and rows are matched by tag.
             radioButton.setText(str + "元");
             radioButton.setTag(str);
-            if(checkedRadio == null || checkRadio.getTag() != radioButton.getTag()){
+            if(checkedRadio == null || !str.equals(checkTag)){
                 radioButton.setChecked(false);
             }else{
                 radioButton.setChecked(true);

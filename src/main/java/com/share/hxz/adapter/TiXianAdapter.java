@@ -51,8 +51,9 @@ public class TiXianAdapter extends RecyclerView.Adapter<TiXianAdapter.ViewHolder
         holder.tuimoney.setText("-" + data.get(position).getMoney());
         holder.datetex.setText(data.get(position).getCreate_at());
         // This default label is written first so that statuses 2 and 3 can replace it below.
-        // Status 1 keeps it.
+        // Status 1 keeps it. tuinum is emptied too, so a reused row loses an earlier pending mark.
         holder.username.setText("提现");
+        holder.tuinum.setText("");
         // Status 1 is pending and shown in green, 2 is a success, and 3 is a failure with the
         // refusal reason appended to the label. Only status 1 writes text into tuinum.
         if (data.get(position).getOrder_status() == 1) {

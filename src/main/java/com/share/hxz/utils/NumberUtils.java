@@ -2,7 +2,9 @@ package com.share.hxz.utils;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,8 +29,9 @@ public class NumberUtils {
      */
     public static String GetTwoNum(double comprice) {
         // The "#.00" pattern drops the leading zero, so 0.5 gives ".50". The zero check runs on
-        // the formatted value, so 0.004 returns "0".
-        DecimalFormat df = new DecimalFormat("#.00");
+        // the formatted value, so 0.004 returns "0". The point is always ".", whatever the
+        // device's locale, so parseDouble can read the text back.
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         if (Double.parseDouble(df.format(comprice)) == 0) {
             return "0";

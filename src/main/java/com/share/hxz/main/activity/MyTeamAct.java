@@ -92,7 +92,7 @@ public class MyTeamAct extends BaseActivity implements HttpListener {
             bean = (TeamListBean) obj;
 
             // Empties the previous list object before the field is pointed at the new response
-            // list.
+            // list. Each adapter gets its own copy, so the other tab's list is not emptied.
             listdata.clear();
             listdata = bean.getData().getList();
             // The placeholders are only hidden here. Nothing in this class shows them again when a
@@ -104,7 +104,7 @@ public class MyTeamAct extends BaseActivity implements HttpListener {
             MyTeamListAdapter tuijianadapter;
             // A new adapter and layout manager are made for every response instead of updating the
             // existing ones.
-            tuijianadapter = new MyTeamListAdapter(this, listdata);
+            tuijianadapter = new MyTeamListAdapter(this, new ArrayList<>(listdata));
             GridLayoutManager manger2 = new GridLayoutManager(this, 1);
             // The list is chosen by reqtype when the response arrives, not when the request was
             // sent.

@@ -131,7 +131,10 @@ public class FragmentPaiHang extends LazyBaseFragment2 implements HttpListener {
 
     @Override
     public void onFailure(DataRequestType type, String msg, int code) {
-
+        // A failed later page is asked for again on the next scroll rather than skipped.
+        if (currentpage > 1) {
+            currentpage = currentpage - 1;
+        }
     }
 
 
@@ -176,6 +179,16 @@ public class FragmentPaiHang extends LazyBaseFragment2 implements HttpListener {
     }
 
     private void rankTop() {
+        // Cards the new list does not fill go back to their empty look, without a stale tap.
+        tv_top1Name.setText("虚位以待");
+        tv_top1Money.setText("0");
+        cv_top1.setOnClickListener(null);
+        tv_top2Name.setText("虚位以待");
+        tv_top2Money.setText("0");
+        cv_top2.setOnClickListener(null);
+        tv_top3Name.setText("虚位以待");
+        tv_top3Money.setText("0");
+        cv_top3.setOnClickListener(null);
         if (listdata == null || listdata.size() == 0) {
             return;
         }

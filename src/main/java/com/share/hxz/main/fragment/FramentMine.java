@@ -120,6 +120,7 @@ public class FramentMine extends LazyBaseFragment2 implements HttpListener {
             System.out.println("Line 2222222222222222");
             bean = null;
             haslogin = false;
+            askedphone = false;
             usethead.setImageResource(R.mipmap.defhead);
             teamnum.setText("0");
             renwuing.setText("0");
@@ -194,6 +195,8 @@ public class FramentMine extends LazyBaseFragment2 implements HttpListener {
      */
     public static PerSonDataBean bean;
     public static QQBean qqBean;
+    /** Set once the phone screen has been opened for the member, who may go back from it. */
+    boolean askedphone;
 
     private void GetPersondata() {
         HttpRequestClient httpRequestClient = HttpRequestClient.getInstance();
@@ -244,8 +247,11 @@ public class FramentMine extends LazyBaseFragment2 implements HttpListener {
                     jihuo.setText("已绑定");
                 } else {
                     jihuo.setText("未绑定");
-                    //引导完善个人信息
-                    ActivityUtil.switchTo(getActivity(), SetPhoneAct.class);
+                    //引导完善个人信息, once: coming back from it does not open it again
+                    if (!askedphone) {
+                        askedphone = true;
+                        ActivityUtil.switchTo(getActivity(), SetPhoneAct.class);
+                    }
                 }
                 if (shenhe.getVisibility() == View.GONE) {
                     shenhe.setVisibility(View.VISIBLE);
