@@ -139,6 +139,13 @@ public class TaskJobsTest extends AppTestBase {
         allow(first);
         waitForToast("图片保存成功");
         assertEquals(3, new File(Environment.getExternalStorageDirectory(), "Share").list().length);
+        // A task whose detail did not load: the taps have nothing to save or copy.
+        TuWenInfoAct missing = start(TuWenInfoAct.class, new Intent(detail).putExtra("itemid", "999"));
+        waitForToast("任务不存在");
+        for (int id : new int[]{R.id.savepic, R.id.copytex, R.id.copy_comment}) {
+            click(missing.findViewById(id));
+        }
+        assertEquals("这个真不错，推荐给大家！", clipboard());
         loginAs("13800000001");
         TuWenInfoAct reviewing = start(TuWenInfoAct.class, new Intent(detail).putExtra("itemid", "2"));
         waitUntil("state 1", () -> "任务已经领取，提交审核".equals(text(reviewing, R.id.getrenweu)));
@@ -209,6 +216,12 @@ public class TaskJobsTest extends AppTestBase {
         allow(refused);
         waitForToast("图片保存成功");
         assertEquals(2, new File(Environment.getExternalStorageDirectory(), "Share").list().length);
+        click(refused.findViewById(R.id.savepic));
+        waitUntil("saved twice", () -> toasts().stream().filter("图片保存成功"::equals).count() == 2);
+        TaskInfoTuwenAct missing = start(TaskInfoTuwenAct.class, new Intent(context(), TaskInfoTuwenAct.class).putExtra("itemid", "999"));
+        waitForToast("任务不存在");
+        click(missing.findViewById(R.id.copytex));
+        assertEquals(text(refused, R.id.contenxt), clipboard());
         click(row(tasks, 0, 0));
         TaskInfoTuwenAct running = start(TaskInfoTuwenAct.class, nextStarted(tasks));
         waitUntil("status 4", () -> "任务已经领取，提交审核".equals(text(running, R.id.getrenweu)));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.share.hxz.R;
 import com.share.hxz.bean.TaskShenHeJiLuBean;
 import com.share.hxz.glide.GlideUtil;
@@ -53,10 +54,13 @@ public class TuWenTaskHistoryAdapter extends RecyclerView.Adapter<TuWenTaskHisto
         holder.beizhu.setText("审核备注：" + data.get(position).getRefuse_reason());
 
         // Pictures load only when exactly two URLs are present. Each entry is cast to String, so
-        // the list must hold strings.
+        // the list must hold strings. Otherwise a reused row drops the pictures it showed before.
         if (data.get(position).getPic_url().size() == 2) {
             GlideUtil.setImgView(context, (String) data.get(position).getPic_url().get(0), holder.pic);
             GlideUtil.setImgView(context, (String) data.get(position).getPic_url().get(1), holder.pic2);
+        } else {
+            Glide.with(context).clear(holder.pic);
+            Glide.with(context).clear(holder.pic2);
         }
         // Order status is an int here: 1 is pending review, 2 is approved and 3 is rejected.
         if (data.get(position).getOrder_status() == 1) {

@@ -125,11 +125,14 @@ public class ListAct extends BaseActivity implements HttpListener{
                     // picdata now refers to the response's own list. The adapter below gets that
                     // same list, so later appends to picdata show up in the adapter.
                     picdata = bean.getData().getList();
-                    // An empty first page shows the nodata view and leaves any earlier adapter in
-                    // place.
+                    // An empty first page shows the nodata view, and any earlier adapter, whose
+                    // list the clear above emptied, is told so and drops its rows.
                     if (picdata.size() == 0) {
                         if (nodata != null) {
                             nodata.setVisibility(View.VISIBLE);
+                        }
+                        if (loadMoreWrapper != null) {
+                            loadMoreWrapper.notifyDataSetChanged();
                         }
 
 
@@ -186,8 +189,10 @@ public class ListAct extends BaseActivity implements HttpListener{
     @Override
     public void onFailure(DataRequestType type, String errorMsg, int errorCode) {
         dismissLoadingDialog();
-        // currentpage keeps its incremented value after a failure, so the failed page is skipped
-        // on the next scroll.
+        // A failed later page is asked for again on the next scroll rather than skipped.
+        if (currentpage > 1) {
+            currentpage = currentpage - 1;
+        }
         ToastUtils.showSafeToast(this,errorMsg);
 
     }

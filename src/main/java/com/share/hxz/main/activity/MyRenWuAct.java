@@ -143,13 +143,13 @@ public class MyRenWuAct extends BaseActivity{
                 break;
             case R.id.linktex:
                 if (!isFinishing()) {
-                    EventBus.getDefault().postSticky(new MessageEvent("video", null));
+                    EventBus.getDefault().postSticky(new MessageEvent("link", null));
                 }
                 changeTab(1);
                 break;
             case R.id.videotex:
                 if (!isFinishing()) {
-                    EventBus.getDefault().postSticky(new MessageEvent("link", null));
+                    EventBus.getDefault().postSticky(new MessageEvent("video", null));
                 }
                 changeTab(2);
                 break;

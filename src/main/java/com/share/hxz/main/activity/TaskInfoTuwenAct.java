@@ -239,6 +239,10 @@ public class TaskInfoTuwenAct extends BaseActivity implements HttpListener, Easy
                 finish();
                 break;
             case R.id.copytex:
+                // Nothing to copy until the detail has arrived.
+                if (bean == null) {
+                    break;
+                }
                 ToastUtils.showSafeToast(this, "内容已复制成功");
                 ClipboardManager cm = (ClipboardManager) getSystemService(this.CLIPBOARD_SERVICE);
                 cm.setText(bean.getData().getInfo().getShare_content().replace("\\n", "\n"));
@@ -268,6 +272,7 @@ public class TaskInfoTuwenAct extends BaseActivity implements HttpListener, Easy
      */
     private void SaveImgs(){
         if(piclist.size()>0) {
+            savesize = 0;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -331,9 +336,9 @@ public class TaskInfoTuwenAct extends BaseActivity implements HttpListener, Easy
                 e.printStackTrace();
             }
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            BufferedInputStream bis = new BufferedInputStream(inputStream);
+        // Both streams are closed when the copy ends or fails.
+        try (FileOutputStream fos = new FileOutputStream(imageFile);
+             BufferedInputStream bis = new BufferedInputStream(inputStream)) {
             // Copies in 1 KB chunks until read returns -1 at the end of the stream.
             byte[] buffer = new byte[1024];
             int len;
@@ -357,6 +362,8 @@ public class TaskInfoTuwenAct extends BaseActivity implements HttpListener, Easy
             }
         } catch (Exception e) {
             System.out.println("line 图片保存异常："+e.toString());
+            // No empty or half-written picture is left behind.
+            imageFile.delete();
             ToastUtils.showSafeToast(this, "图片保存异常");
             e.printStackTrace();
         }
@@ -370,8 +377,8 @@ public class TaskInfoTuwenAct extends BaseActivity implements HttpListener, Easy
     }
 
     /**
-     * Returns the "Share" folder under external storage when it is mounted, otherwise a fixed
-     * internal path. The external path is also stored in sdurl.
+     * Returns the "Share" folder under external storage when it is mounted, otherwise the app's
+     * own files folder. The external path is also stored in sdurl.
      */
     private String getSDPath() {
         //判断sd卡是否有效
@@ -380,7 +387,7 @@ public class TaskInfoTuwenAct extends BaseActivity implements HttpListener, Easy
             sdurl = Environment.getExternalStorageDirectory().toString() + "/Share";
             return Environment.getExternalStorageDirectory().toString() + "/Share";
         } else {
-            return "/data/data/package";
+            return getFilesDir().getPath();
         }
     }
 
@@ -394,6 +401,7 @@ public class TaskInfoTuwenAct extends BaseActivity implements HttpListener, Easy
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();

@@ -270,11 +270,15 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
         switch (view.getId()) {
             case R.id.savepic:
                 // piclist is assigned only after a successful detail response.
-                if (piclist.size() > 0) {
+                if (piclist != null && piclist.size() > 0) {
                     requestPermission();
                 }
                 break;
             case R.id.copytex:
+                // Nothing to copy until the detail has arrived.
+                if (bean == null) {
+                    break;
+                }
                 ToastUtils.showSafeToast(TuWenInfoAct.this, "内容已复制成功");
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 // 将文本内容放到系统剪贴板里。
@@ -286,6 +290,9 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
                 break;
 
             case R.id.copy_comment:
+                if (bean == null) {
+                    break;
+                }
                 ToastUtils.showSafeToast(TuWenInfoAct.this, "内容已复制成功");
 
                 ClipboardManager cm1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -378,10 +385,9 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
                 boolean isSaveSuccess = ImgUtils.saveImageToGallery(TuWenInfoAct.this, (Bitmap) msg.obj);
                 if (isSaveSuccess) {
                     savedCount++;
-                    // Shows the "saved" toast only after every 8th successful save, then resets
-                    // the count. With 3 pictures no toast appears; with 10, it appears once after
-                    // the 8th and 2 saves carry over.
-                    if (savedCount == 8) {
+                    // Shows the "saved" toast once every picture of the task is saved, then
+                    // resets the count for the next save.
+                    if (savedCount == piclist.size()) {
                         savedCount = 0;
                         Toast.makeText(TuWenInfoAct.this, "图片已保存", Toast.LENGTH_SHORT).show();
                     }
@@ -398,6 +404,7 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
 
     private void SaveImgs() {
         if (piclist.size() > 0) {
+            savesize = 0;
 
             new Thread(new Runnable() {
                 @Override
@@ -419,9 +426,9 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
 
     //下载图片并保存到本地
     private void SaveToBenDi(String imhurl) {
-        // Incremented before the download and never reset. The success toast fires when it equals
-        // piclist.size(), e.g. after the third file of 3 pictures. The files are written one after
-        // another on a single thread, so the count follows file order.
+        // Incremented before the download and reset by SaveImgs. The success toast fires when it
+        // equals piclist.size(), e.g. after the third file of 3 pictures. The files are written
+        // one after another on a single thread, so the count follows file order.
         savesize++;
         InputStream inputStream = null;
         inputStream = HttpImage(imhurl);
@@ -444,10 +451,9 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
             }
         }
 
-        try {
-            //将图片写入文件中
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            BufferedInputStream bis = new BufferedInputStream(inputStream);
+        //将图片写入文件中; both streams are closed when done or failed
+        try (FileOutputStream fos = new FileOutputStream(imageFile);
+             BufferedInputStream bis = new BufferedInputStream(inputStream)) {
             byte[] buffer = new byte[1024];
             int len;
             while ((len = bis.read(buffer)) != -1) {
@@ -469,6 +475,8 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
             }
         } catch (Exception e) {
             System.out.println("line 图片保存异常：" + e.toString());
+            // No empty or half-written picture is left behind.
+            imageFile.delete();
             ToastUtils.showSafeToast(TuWenInfoAct.this, "图片保存异常");
             e.printStackTrace();
         } finally {
@@ -497,6 +505,7 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
             myFileUrl = new URL(imgurl);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
@@ -527,7 +536,7 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
             return Environment.getExternalStorageDirectory().toString() + File.separator + "Share";
         } else
         {
-            return "/data/data/package";
+            return getFilesDir().getPath();
         }
     }
 

@@ -111,10 +111,13 @@ public class RenWuFragment1 extends LazyBaseFragment2 implements HttpListener {
 			// Clears the list the previous adapter still holds before the field is replaced.
 			listdata.clear();
 			listdata = bean.getData().getList();
-			// An empty result leaves nodata and tishi as they were.
+			// An empty result shows nodata and tishi.
 			if (listdata.size() > 0) {
 				nodata.setVisibility(View.INVISIBLE);
 				tishi.setVisibility(View.INVISIBLE);
+			} else {
+				nodata.setVisibility(View.VISIBLE);
+				tishi.setVisibility(View.VISIBLE);
 			}
 			tuijianadapter = new RenWuListAdapter(getActivity(), listdata);
 			GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);

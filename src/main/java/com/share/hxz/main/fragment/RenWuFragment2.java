@@ -111,10 +111,13 @@ public class RenWuFragment2 extends LazyBaseFragment2 implements HttpListener {
 			// Clears the list still held by the previous adapter before the field is reassigned.
 			listdata.clear();
 			listdata = bean.getData().getList();
-			// nodata and tishi are hidden only for a non-empty result.
+			// An empty result shows nodata and tishi.
 			if (listdata.size() > 0) {
 				nodata.setVisibility(View.INVISIBLE);
 				tishi.setVisibility(View.INVISIBLE);
+			} else {
+				nodata.setVisibility(View.VISIBLE);
+				tishi.setVisibility(View.VISIBLE);
 			}
 			// A fresh adapter and a single-column layout manager are installed on every response.
 			tuijianadapter = new RenWuListAdapter(getActivity(), listdata);

@@ -110,10 +110,13 @@ public class RenWuFragment3 extends LazyBaseFragment2 implements HttpListener {
 			// The old list is cleared first. It is the one the previous adapter displays.
 			listdata.clear();
 			listdata = bean.getData().getList();
-			// The hint views are hidden only when the list is non-empty.
+			// An empty result shows nodata and tishi.
 			if (listdata.size() > 0) {
 				nodata.setVisibility(View.INVISIBLE);
 				tishi.setVisibility(View.INVISIBLE);
+			} else {
+				nodata.setVisibility(View.VISIBLE);
+				tishi.setVisibility(View.VISIBLE);
 			}
 			tuijianadapter = new RenWuListAdapter(getActivity(), listdata);
 			// A span count of 1 makes the grid a single column.

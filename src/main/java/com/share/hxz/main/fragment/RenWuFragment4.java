@@ -101,10 +101,13 @@ public class RenWuFragment4 extends LazyBaseFragment2 implements HttpListener {
 			// Clears the previous adapter's list before the field moves to the new one.
 			listdata.clear();
 			listdata = bean.getData().getList();
-			// An empty result leaves nodata and tishi unchanged.
+			// An empty result shows nodata and tishi.
 			if (listdata.size() > 0){
 				nodata.setVisibility(View.INVISIBLE);
 				tishi.setVisibility(View.INVISIBLE);
+			} else {
+				nodata.setVisibility(View.VISIBLE);
+				tishi.setVisibility(View.VISIBLE);
 			}
 			// The adapter, layout manager and both click listeners are recreated on every
 			// response.
