@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -212,9 +213,14 @@ public class StartAndScreensTest extends AppTestBase {
         assertEquals(ComWebActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("关于网赚", about.getStringExtra("title"));
 
+        Dialog[] shown = new Dialog[1];
+        click(set.findViewById(R.id.update));
+        waitUntil("update dialog", () -> (shown[0] = dialogOf(set)) != null);
+        click(shown[0].findViewById(R.id.sure));
+        deny(set);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog));
         shadowOf(set.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(set.findViewById(R.id.update));
-        Dialog[] shown = new Dialog[1];
         waitUntil("update dialog", () -> (shown[0] = dialogOf(set)) != null);
         Dialog dialog = shown[0];
         assertEquals("最新版本：2", ((TextView) dialog.findViewById(R.id.newvserion)).getText().toString());

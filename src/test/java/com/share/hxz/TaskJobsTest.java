@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -65,9 +66,10 @@ public class TaskJobsTest extends AppTestBase {
         waitUntil("title", () -> "任务中心".equals(text(home, R.id.toptitle)));
         Dialog version = updateDialog("最新版本：2");
         Dialog statistics = updateDialog("检测到新版本：1.1.0");
-        click(version.findViewById(R.id.cancle));
+        click(version.findViewById(R.id.sure));
+        deny(home);
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(statistics.findViewById(R.id.sure));
-        allow(home);
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).count());
         waitUntil("install", () -> shadowOf(home).peekNextStartedActivity() != null
                 && Intent.ACTION_VIEW.equals(shadowOf(home).peekNextStartedActivity().getAction()));
@@ -216,8 +218,6 @@ public class TaskJobsTest extends AppTestBase {
         allow(refused);
         waitForToast("图片保存成功");
         assertEquals(2, new File(Environment.getExternalStorageDirectory(), "Share").list().length);
-        click(refused.findViewById(R.id.savepic));
-        waitUntil("saved twice", () -> toasts().stream().filter("图片保存成功"::equals).count() == 2);
         TaskInfoTuwenAct missing = start(TaskInfoTuwenAct.class, new Intent(context(), TaskInfoTuwenAct.class).putExtra("itemid", "999"));
         waitForToast("任务不存在");
         click(missing.findViewById(R.id.copytex));

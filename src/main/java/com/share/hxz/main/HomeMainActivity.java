@@ -24,6 +24,7 @@ import com.fm.openinstall.OpenInstall;
 import com.fm.openinstall.listener.AppInstallAdapter;
 import com.fm.openinstall.model.AppData;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.share.hxz.R;
 import com.share.hxz.app.BaseApplication;
 import com.share.hxz.base.AppManager;
@@ -367,13 +368,19 @@ public class HomeMainActivity extends BaseActivity implements ViewPager.OnPageCh
                 // second time.
                 String responseStr = response.body().string();
                 Gson gson = new Gson();
-                AliYun baseResponse = gson.fromJson(responseStr, AliYun.class);
+                AliYun baseResponse;
+                try {
+                    baseResponse = gson.fromJson(responseStr, AliYun.class);
+                } catch (JsonSyntaxException e) {
+                    // A reply that is not JSON, such as an error page, stores nothing.
+                    return;
+                }
                 HomeMainActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Only code "1" stores anything; any other code leaves the saved values as
-                        // they were.
-                        if (baseResponse.getCode().equals("1")) {
+                        // Only code "1" stores anything; any other code, or an empty reply, leaves
+                        // the saved values as they were.
+                        if (baseResponse != null && "1".equals(baseResponse.getCode())) {
                             Log.e("TAG", "获取的OSS凭证信息");
                             PreferencesUtils.putString(BaseApplication.getContxt(), PreferncesData.BUCKET, baseResponse.getData().getBucket());
                             PreferencesUtils.putString(BaseApplication.getContxt(), PreferncesData.ACCESSKEYID, baseResponse.getData().getAccessKeyId());

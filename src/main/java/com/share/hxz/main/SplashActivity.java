@@ -58,6 +58,7 @@ public class SplashActivity extends AppCompatActivity {
         SystemUtils.setStatusBarTextColor(getWindow(), false);
         //获取androidID
         getAndroidId();
+        OpenInstall.getWakeUp(getIntent(), wakeUpAdapter);
         permissionOk();
 
         SystemUtils.getAndroidId(this);
@@ -76,8 +77,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Runs only when an existing instance receives a new intent. The first launch intent does
-        // not pass here.
+        // Runs only when an existing instance receives a new intent. The first launch intent is
+        // read in onCreate.
         OpenInstall.getWakeUp(intent, wakeUpAdapter);
     }
 

@@ -66,6 +66,10 @@ public class ExplainActivity extends BaseActivity {
 
     private void initImage() {
         String UrlList = getIntent().getStringExtra("Images");
+        // A topic without images passes null, which shows none, as an empty list does.
+        if (UrlList == null) {
+            return;
+        }
         // The Images extra is a comma-separated list of URLs. Each piece becomes its own
         // ImageView, in order.
         String[] imgUrlList = UrlList.split(",");

@@ -205,6 +205,8 @@ public class LoginAct extends BaseActivity implements HttpListener {
                     // Disabled before the request so repeated taps do not log in twice; onSuccess
                     // or onFailure restores it.
                     surebtn.setClickable(false);
+                    // The number stored after the login is the one that logs in.
+                    phone = tel;
                     Tellogin(tel, cpde);
                 } else {
                     ToastUtils.showSafeToast(this, "请输入正确格式手机号");

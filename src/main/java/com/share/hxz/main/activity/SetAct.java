@@ -33,6 +33,7 @@ import com.share.hxz.retfor.HttpListener;
 import com.share.hxz.retfor.requestcom.HttpRequestClient;
 import com.share.hxz.utils.APKVersionCodeUtils;
 import com.share.hxz.utils.ActivityUtil;
+import com.share.hxz.utils.PermissionUtils;
 import com.share.hxz.view.ComWebActivity;
 
 import io.reactivex.Observable;
@@ -220,6 +221,7 @@ public class SetAct extends BaseActivity implements HttpListener {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
@@ -235,7 +237,8 @@ public class SetAct extends BaseActivity implements HttpListener {
             for (int i = 0; i < permissions.length; i++) {
                 Log.i("MainActivity", "申请的权限为：" + permissions[i] + ",申请结果：" + grantResults[i]);
             }
-            if (permissions.length > 0) {
+            // The download needs storage, so it starts only once every asked permission is granted.
+            if (permissions.length > 0 && PermissionUtils.checkPermissionResult(grantResults)) {
                 downloadApk();
             }
         }
@@ -295,11 +298,15 @@ public class SetAct extends BaseActivity implements HttpListener {
                     dialog.dismiss();
                     System.out.println("line 文件地址：" + file.getPath());
                     installApk(file);
+                } else {
+                    response.close();
                 }
             } catch (IOException e) {
                 System.out.println("line 准备下载下载异常" + e.getMessage());
                 e.printStackTrace();
             } finally {
+                // A failed download closes the dialog too, so the screen is not left blocked.
+                dialog.dismiss();
                 if (null != is) {
                     try {
                         is.close();

@@ -41,6 +41,7 @@ import com.share.hxz.retfor.requestcom.HttpRequestClient;
 import com.share.hxz.retfor.requestcom.HttpRequestClient2;
 import com.share.hxz.utils.APKVersionCodeUtils;
 import com.share.hxz.utils.ActivityUtil;
+import com.share.hxz.utils.PermissionUtils;
 
 import io.reactivex.Observable;
 
@@ -239,7 +240,10 @@ public class FragmentHome extends LazyBaseFragment2 implements HttpListener {
             for (int i = 0; i < permissions.length; i++) {
                 Log.i("MainActivity", "申请的权限为：" + permissions[i] + ",申请结果：" + grantResults[i]);
             }
-            downloadApk();
+            // The download needs storage, so it starts only once every asked permission is granted.
+            if (permissions.length > 0 && PermissionUtils.checkPermissionResult(grantResults)) {
+                downloadApk();
+            }
         }
     }
 
@@ -300,6 +304,7 @@ public class FragmentHome extends LazyBaseFragment2 implements HttpListener {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = FileProvider.getUriForFile(getActivity(), getContext().getPackageName() + ".fileprovider", file);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -364,11 +369,15 @@ public class FragmentHome extends LazyBaseFragment2 implements HttpListener {
                     System.out.println("line 文件地址：" + apkFile.getPath());
                     //安装apk
                     installApk(apkFile);
+                } else {
+                    response.close();
                 }
             } catch (IOException e) {
                 System.out.println("line 准备下载下载异常" + e.getMessage());
                 e.printStackTrace();
             } finally {
+                // A failed download closes the dialog too, so the screen is not left blocked.
+                dialog.dismiss();
                 if (is != null) {
                     try {
                         is.close();

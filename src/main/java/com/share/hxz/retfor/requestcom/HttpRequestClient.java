@@ -182,7 +182,10 @@ public class HttpRequestClient {
                             if (errorCode==4030){
                                 PreferencesUtils.putString(BaseApplication.getInstance().getContxt(), "token", null);
                             }
-                            ChuLiCode(errorCode, message);
+                            // A server refusal was toasted above already.
+                            if (!(e instanceof ResultException)) {
+                                ChuLiCode(errorCode, message);
+                            }
                             mHttpListener.onFailure(type, errorMsg, errorCode);
                         }
                         if (errorCode == TOKEN_INVALID) {

@@ -168,7 +168,10 @@ public class HttpRequestClient2 {
                             System.out.println("line 返回结果！！！！！！" +
                                     "message"
                                     + message);
-                            ChuLiCode(errorCode, message);
+                            // A server refusal was toasted above already.
+                            if (!(e instanceof ResultException)) {
+                                ChuLiCode(errorCode, message);
+                            }
                             mHttpListener.onFailure(type, errorMsg, errorCode);
                         }
                         if (errorCode == TOKEN_INVALID) {
