@@ -73,6 +73,12 @@ public class RenWuFragment4 extends LazyBaseFragment2 implements HttpListener {
 		GetTask();
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		EventBus.getDefault().unregister(this);
+	}
+
 	List<MyTaskListBean.DataBean.ListBean> listdata = new ArrayList<>();
 	@BindView(R.id.nodata)
 	ImageView nodata;
