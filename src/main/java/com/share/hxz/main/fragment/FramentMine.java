@@ -282,6 +282,7 @@ public class FramentMine extends LazyBaseFragment2 implements HttpListener {
             // trigger it, unlike the other login checks.
             if (BaseApplication.getInstance().GetToken(getActivity()) == null) {
                 bean = null;
+                haslogin = false;
                 usethead.setVisibility(View.INVISIBLE);
                 teamnum.setText("0");
                 renwuing.setText("0");
