@@ -42,8 +42,7 @@ public class MineContentView extends CardView {
             return;
         }
         LinearLayout linearLayout = new LinearLayout(getContext());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearLayout.setLayoutParams(params);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         // Raw pixels, not dp, so the visible padding changes with screen density.
@@ -92,7 +91,7 @@ public class MineContentView extends CardView {
     private View createLineView() {
         TextView tvLine = new TextView(getContext());
         // Full width, exactly 1 pixel high.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, 1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
         tvLine.setLayoutParams(params);
         tvLine.setBackgroundResource(R.color.white2);
         return tvLine;

@@ -167,8 +167,8 @@ public class ListAct extends BaseActivity implements HttpListener{
                     // An empty later page is treated as the end of the list. currentpage is not
                     // rolled back, so the next scroll asks for the page after it.
                     if (bean.getData().getList().size() == 0) {
-                        loadMoreWrapper.setLoadState(2);
-                        loadMoreWrapper.setLoadState(3);
+                        loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING_COMPLETE);
+                        loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING_END);
                     } else {
                         // Appending to picdata also changes the adapter's data, so notifying the
                         // wrapper is enough to show the new rows.
@@ -176,7 +176,7 @@ public class ListAct extends BaseActivity implements HttpListener{
                             picdata.add(bean.getData().getList().get(k));
                         }
                         loadMoreWrapper.notifyDataSetChanged();
-                        loadMoreWrapper.setLoadState(2);
+                        loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING_COMPLETE);
                     }
                 }
             }

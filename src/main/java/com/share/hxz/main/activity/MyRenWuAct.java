@@ -112,7 +112,7 @@ public class MyRenWuAct extends BaseActivity{
                 return titles[position % titles.length];
             }
         });
-        tbHq.setTabMode(0);
+        tbHq.setTabMode(XTabLayout.MODE_SCROLLABLE);
         tbHq.setupWithViewPager(viewPager);//绑定
         // Setting page 0 on a fresh pager changes nothing. Stepping to 1 first makes the return to
         // 0 a real page and tab change.

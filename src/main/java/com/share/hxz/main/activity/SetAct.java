@@ -3,6 +3,7 @@ package com.share.hxz.main.activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -197,7 +198,7 @@ public class SetAct extends BaseActivity implements HttpListener {
             {
                 //检查是否有写SD卡权限
                 int pemission1 = ActivityCompat.checkSelfPermission(SetAct.this, "android.permission.WRITE_EXTERNAL_STORAGE");
-                if (pemission1 != 0) {
+                if (pemission1 != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SetAct.this, PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);
                 } else {
                     downloadApk();

@@ -115,14 +115,14 @@ public class FragmentPaiHang extends LazyBaseFragment2 implements HttpListener {
                     );
                 } else if (currentpage > 1) {  //加载更多
                     if (bean.getData().getList().size() == 0) {
-                        loadMoreWrapper.setLoadState(2);
-                        loadMoreWrapper.setLoadState(3);
+                        loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING_COMPLETE);
+                        loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING_END);
                     } else {
                         for (int k = 0; k < bean.getData().getList().size(); k++) {
                             listdata.add(bean.getData().getList().get(k));
                         }
                         loadMoreWrapper.notifyDataSetChanged();
-                        loadMoreWrapper.setLoadState(2);
+                        loadMoreWrapper.setLoadState(LoadMoreWrapper.LOADING_COMPLETE);
                     }
                 }
             }
