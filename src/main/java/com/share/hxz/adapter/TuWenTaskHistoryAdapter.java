@@ -53,11 +53,11 @@ public class TuWenTaskHistoryAdapter extends RecyclerView.Adapter<TuWenTaskHisto
         holder.date.setText("审核时间：" + data.get(position).getUpdate_at());
         holder.beizhu.setText("审核备注：" + data.get(position).getRefuse_reason());
 
-        // Pictures load only when exactly two URLs are present. Each entry is cast to String, so
-        // the list must hold strings. Otherwise a reused row drops the pictures it showed before.
+        // Pictures load only when exactly two URLs are present. Otherwise a reused row drops the
+        // pictures it showed before.
         if (data.get(position).getPic_url().size() == 2) {
-            GlideUtil.setImgView(context, (String) data.get(position).getPic_url().get(0), holder.pic);
-            GlideUtil.setImgView(context, (String) data.get(position).getPic_url().get(1), holder.pic2);
+            GlideUtil.setImgView(context, data.get(position).getPic_url().get(0), holder.pic);
+            GlideUtil.setImgView(context, data.get(position).getPic_url().get(1), holder.pic2);
         } else {
             Glide.with(context).clear(holder.pic);
             Glide.with(context).clear(holder.pic2);

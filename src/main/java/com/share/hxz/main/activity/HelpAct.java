@@ -160,7 +160,7 @@ public class HelpAct extends BaseActivity implements HttpListener<BaseResponse<E
         // the LinearLayout's default params instead.
         View rootView = LayoutInflater.from(this).inflate(R.layout.item_simple_list, null, false);
         TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_itemSimpleList_title);
-        View view_line = (View) rootView.findViewById(R.id.tv_line);
+        View view_line = rootView.findViewById(R.id.tv_line);
         // The divider is hidden on the first row so that lines appear only between rows.
         view_line.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         tvTitle.setText(model.title);

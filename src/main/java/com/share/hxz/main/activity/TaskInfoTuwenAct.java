@@ -317,11 +317,9 @@ public class TaskInfoTuwenAct extends BaseActivity implements HttpListener, Easy
      */
     private void SaveToBenDi(String imhurl) {
         savesize++;
-        InputStream inputStream = null;
-        inputStream = HttpImage(imhurl);
+        InputStream inputStream = HttpImage(imhurl);
         String strPath = getSDPath();
-        String strFileName = "";
-        strFileName = System.currentTimeMillis() + ".jpg";
+        String strFileName = System.currentTimeMillis() + ".jpg";
         String filePaths = strPath + "/" + strFileName;
         System.out.println("line 图片名称："+strFileName);
         System.out.println("line 图片地址："+filePaths);

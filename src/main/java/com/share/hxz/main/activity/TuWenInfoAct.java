@@ -430,8 +430,7 @@ public class TuWenInfoAct extends BaseActivity implements HttpListener, EasyPerm
         // equals piclist.size(), e.g. after the third file of 3 pictures. The files are written
         // one after another on a single thread, so the count follows file order.
         savesize++;
-        InputStream inputStream = null;
-        inputStream = HttpImage(imhurl);
+        InputStream inputStream = HttpImage(imhurl);
         //如果要保存的目录不存在，首先创建目录
 
         String strPath = getSDPath();
