@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Task list tab requesting status 4. The sibling tabs differ only in the status value they send.
+ * Task list tab requesting status 4 for type "pic". It also loads from lazyLoad.
  */
 public class RenWuFragment1 extends LazyBaseFragment2 implements HttpListener {
 
